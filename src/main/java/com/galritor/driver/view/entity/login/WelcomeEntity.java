@@ -1,0 +1,10 @@
+package com.galritor.driver.view.entity.login;
+
+import java.io.Serializable;
+
+/**
+ * 欢迎界面
+ */
+
+public class WelcomeEntity implements Serializable{
+}

@@ -1,0 +1,4 @@
+package com.galritor.driver.view.event;
+
+public class ContactFinishEvent {
+}

@@ -1,0 +1,11 @@
+package com.galritor.driver.view.event;
+
+public class SourceEvent {
+    public int type =0;
+
+    public SourceEvent(){
+    }
+    public SourceEvent(int type){
+        this.type = type ;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galritor.driver.view.ui.mine;
+
+import android.app.Activity;
+
+public class SourceActivity extends Activity {
+}

@@ -1,0 +1,105 @@
+package com.galritor.driver.view.ui.order.arrive;
+
+import com.alibaba.fastjson.JSONObject;
+import com.jalravex.common.helper.callback.MyConsumerCallBack;
+import com.jalravex.common.helper.callback.MyThrowableCallBack;
+import com.jalravex.common.helper.utils.MyConsumer;
+import com.jalravex.common.helper.utils.MyThrowable;
+
+import java.io.File;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public class ArrivePresenter extends ArriveContract.Presenter {
+
+
+    @Override
+    public void post(final Map<String, Object> params,final String url) {
+        post(params,url,true);
+    }
+
+    @Override
+    public void post(final Map<String, Object> params, final String url, final boolean isShowLoading) {
+        if (mIView == null || mIModel == null) {
+            return;
+        }
+        if(isShowLoading){
+            mIView.showDialog();
+        }
+        mRxManager.register(mIModel.post(params,url).subscribe(new MyConsumer(new MyConsumerCallBack<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject response,String message) {
+                if (isShowLoading) {
+                    mIView.hideDialog();
+                }
+                mIView.onSuccess(response, message);
+            }
+
+            @Override
+            public void onError(String code,String message) {
+                if (isShowLoading) {
+                    mIView.hideDialog();
+                }
+                mIView.onError(code, message);
+            }
+        }, url), new MyThrowable(new MyThrowableCallBack() {
+            @Override
+            public void throwable(Throwable e) {
+                if (isShowLoading) {
+                    mIView.hideDialog();
+                }
+                mIView.showNetworkError();
+            }
+        })));
+    }
+
+    @Override
+    public void uploadFile(final String url, String fileAccessPhoto, String fileAppearPhoto, Map<String, Object> params) {
+        File file1 = new File(fileAccessPhoto);
+        File file2 = new File(fileAppearPhoto);
+
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+        MultipartBody.Part fileAccessPhotoPart = MultipartBody.Part.createFormData("fileAccessPhoto", file1.getName(), requestBody1);
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
+        MultipartBody.Part fileAppearPhotoPart = MultipartBody.Part.createFormData("fileAppearPhoto", file2.getName(), requestBody2);
+
+        if (mIView == null || mIModel == null) {
+            return;
+        }
+        mIView.showDialog();
+        mRxManager.register(mIModel.uploadFile(url,fileAccessPhotoPart, fileAppearPhotoPart, params).subscribe(new MyConsumer(new MyConsumerCallBack<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject response,String message) {
+                if (mIView == null) {
+                    return;
+                }
+                mIView.hideDialog();
+                mIView.onSuccess(response,message);
+            }
+
+            @Override
+            public void onError(String code,String message) {
+                if (mIView == null) {
+                    return;
+                }
+                mIView.hideDialog();
+                mIView.onError(code, message);
+            }
+        }, url), new MyThrowable(new MyThrowableCallBack() {
+            @Override
+            public void throwable(Throwable e) {
+                if (mIView == null) {
+                    return;
+                }
+                mIView.hideDialog();
+                mIView.showNetworkError();
+            }
+        })));
+    }
+
+
+
+}

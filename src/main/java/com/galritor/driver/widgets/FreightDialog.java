@@ -1,0 +1,64 @@
+package com.galritor.driver.widgets;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jalravex.common.utils.AppUtils;
+import com.jalravex.common.utils.annotations.ContentView;
+import com.jalravex.common.widgets.BaseDialog;
+import com.galritor.driver.R;
+
+@ContentView(R.layout.freight_dialog)
+public class FreightDialog extends BaseDialog {
+    private listener mListener;
+
+    @BindView(R.id.price_et)
+    EditText mPriceEt;
+    private String phone;
+
+    public FreightDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        NumberDecimalWatcher.setWatcher(mPriceEt);
+        Window dialogWindow = getWindow();
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        lp.width = (int) (AppUtils.getContext().getResources().getDisplayMetrics().widthPixels * 0.8);
+        lp.gravity = Gravity.CENTER;
+    }
+
+    @OnClick({R.id.cancel_tv, R.id.ok_tv})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cancel_tv:
+                dismiss();
+                break;
+            case R.id.ok_tv:
+                if (mListener != null)
+                    mListener.affirm(mPriceEt.getText().toString());
+                break;
+        }
+    }
+
+    public interface listener {
+        void affirm(String price);
+    }
+
+    public FreightDialog setListener(listener listener) {
+        mListener = listener;
+        return this;
+    }
+
+
+}
