@@ -4,7 +4,7 @@
 # and the resource package Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-$PWD/target}
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r $T/aar-x
 res_args=() pkgs=()
 unpack() { # $1 aar, $2 classes dir
@@ -29,7 +29,7 @@ aapt package -f -m --auto-add-overlay -J $T/generated-sources/r \
   --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F $T/driver.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/driver.ap_
+android_resource_apk=$T/driver.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.galritor.driver
 PROPS
