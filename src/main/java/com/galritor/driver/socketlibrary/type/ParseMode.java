@@ -1,0 +1,5 @@
+package com.galritor.driver.socketlibrary.type;
+
+public enum ParseMode {
+    MANUALLY_PARSE
+}

@@ -1,0 +1,5 @@
+package com.galritor.driver.socketlibrary.type;
+
+public enum ReceiveType {
+    SEPARATION_SIGN
+}
