@@ -34,7 +34,7 @@ public class MySocketService extends Service {
     public void onCreate() {
         super.onCreate();
         Socketer.getInstance(getApplicationContext()).getThreadGroup().isDestroyed();
-        if (Socketer.getInstance(getApplicationContext()).getThreadGroup() == null) {
+        if (!Socketer.getInstance(getApplicationContext()).isConnected) {
             Socketer.getInstance(getApplicationContext())
                     .bindServerConnect(HttpUtils.IP, 6666)
                     .setTimeout(15)

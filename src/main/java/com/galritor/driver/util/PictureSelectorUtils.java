@@ -1,0 +1,25 @@
+package com.galritor.driver.util;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+
+public class PictureSelectorUtils {
+
+    public static void pictureSelector(Activity activity) {
+        pictureSelector(activity, 188);
+    }
+
+    public static void pictureSelector2(Activity activity) {
+        pictureSelector4(activity, 189);
+    }
+
+    public static void pictureSelector(Activity activity, int requestCode) {
+        PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).forResult(requestCode);
+    }
+
+    public static void pictureSelector4(Activity activity, int requestCode) {
+        PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).forResult(requestCode);
+    }
+}

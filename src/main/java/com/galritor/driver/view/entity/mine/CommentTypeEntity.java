@@ -1,0 +1,4 @@
+package com.galritor.driver.view.entity.mine;
+
+public class CommentTypeEntity {
+}
