@@ -1,0 +1,9 @@
+package com.jalravex.common.base;
+
+public interface IBaseView {
+    void showDialog();
+
+    void hideDialog();
+
+    void showNetworkError();
+}

@@ -1,0 +1,5 @@
+package com.jalravex.common.common.baselog.inner;
+
+public interface Tree {
+    void log(int priority, String tag, String message);
+}

@@ -1,0 +1,7 @@
+package com.jalravex.common.helper.callback;
+
+public interface MyConsumerCallBack<T> {
+    void onSuccess(T data, String url);
+
+    void onError(String msg, String url);
+}

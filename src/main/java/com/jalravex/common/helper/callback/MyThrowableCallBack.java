@@ -1,0 +1,5 @@
+package com.jalravex.common.helper.callback;
+
+public interface MyThrowableCallBack {
+    void throwable(Throwable e);
+}
