@@ -46,7 +46,7 @@ public class RetrofitCreateHelper {
                     return new Converter<Object, RequestBody>() {
                         @Override
                         public RequestBody convert(Object value) {
-                            return RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), String.valueOf(value));
+                            return RequestBody.create((MediaType) null, String.valueOf(value));
                         }
                     };
                 }
