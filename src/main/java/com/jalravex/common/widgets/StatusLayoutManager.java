@@ -19,12 +19,14 @@ public class StatusLayoutManager {
     public StatusLayoutManager(View content, final Runnable retry) {
         mContent = content;
         mRoot = new FrameLayout(content.getContext());
+        ViewGroup.LayoutParams lp = content.getLayoutParams();
         ViewGroup parent = (ViewGroup) content.getParent();
         if (parent != null) {
             int index = parent.indexOfChild(content);
-            ViewGroup.LayoutParams lp = content.getLayoutParams();
             parent.removeView(content);
             parent.addView(mRoot, index, lp);
+        } else if (lp != null) {
+            mRoot.setLayoutParams(lp);
         }
         mRoot.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         mLoading = add(R.layout.fast_layout_status_loading);

@@ -43,6 +43,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         mUnbinder = ButterKnife.bind(this, view);
         initBase(view);
         initUI(view, savedInstanceState);
+        while (view.getParent() != null) view = (View) view.getParent();
         return view;
     }
 
