@@ -273,7 +273,7 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setLogisticsCompany(SelectLogisticsCompanyEntity entity) {
-        mLogisticsId = String.valueOf(entity.getId());
+        mLogisticsId = entity.getId();
         commpany_name.setText(entity.getCompanyName());
     }
 }
