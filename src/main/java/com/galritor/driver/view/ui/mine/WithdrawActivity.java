@@ -178,6 +178,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
 
     private String bankMoney;
     private int mBankCardIndex = -1;
+    private int mBankCardId;
     List<MyBankCardEntity> myBankCardList = new ArrayList<>();
     private int numberOfTimes = 0;//计数,判断第一次进入选择器时, 默认第一张卡片
 
