@@ -42,7 +42,7 @@ public class OrderBaseFragment extends BaseFragment {
 
     public static OrderBaseFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt("position", type);
+        bundle.putInt("type", type);
         OrderBaseFragment fragment = new OrderBaseFragment();
         fragment.setArguments(bundle);
         return fragment;
