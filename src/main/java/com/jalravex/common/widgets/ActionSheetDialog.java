@@ -28,13 +28,13 @@ public class ActionSheetDialog {
         LinearLayout root = new LinearLayout(mContext);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.parseColor("#F2F2F2"));
+        TextView cancel = item("取消", Color.BLACK);
+        ((LinearLayout.LayoutParams) cancel.getLayoutParams()).topMargin = dp(8);
         mContent = new LinearLayout(mContext);
         mContent.setOrientation(LinearLayout.VERTICAL);
         root.addView(mContent);
         mTitle = item("", Color.parseColor("#8F8F8F"));
         mTitle.setVisibility(View.GONE);
-        TextView cancel = item("取消", Color.BLACK);
-        ((LinearLayout.LayoutParams) cancel.getLayoutParams()).topMargin = dp(8);
         root.addView(cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
