@@ -58,6 +58,7 @@ public class CommonTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(tabEntities.get(i).getTabTitle());
             title.setTextSize(11);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> {
                 if (position != mCurrentTab) {
