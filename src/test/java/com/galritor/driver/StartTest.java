@@ -1,5 +1,8 @@
 package com.galritor.driver;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6: the program starts (App, MainActivity and its tabs, socket push). */
 public class StartTest extends AppTestBase {
@@ -37,8 +41,13 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void guestSeesFourTabsAndSwitches() {
+    public void guestSeesFourTabsAndSwitchesWhileTheFixIsKept() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        await(() -> "31.23,121.47".equals(App.coordinatesApp));
         ViewGroup tabs = main.findViewById(R.id.tl);
         List<Class<?>> pages = Arrays.asList(SourceFragment.class, TakeOrdersFragment.class, OrderBaseFragment.class, MineFragment.class);
         String[] titles = {"货源", "接单", "订单", "我的"};
