@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,7 +72,7 @@ public class StartTest extends AppTestBase {
         String id = login(DRIVER).getId();
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(id, App.getUser_2().getId());
-        Robolectric.buildService(MySocketService.class).create();
+        ServiceController<MySocketService> service = Robolectric.buildService(MySocketService.class).create();
         EventBus.getDefault().register(this);
         try {
             await(() -> backend.push.connected(id));
@@ -79,6 +80,7 @@ public class StartTest extends AppTestBase {
             await(() -> !pushed.isEmpty());
         } finally {
             EventBus.getDefault().unregister(this);
+            service.destroy();
         }
         assertEquals(0, pushed.get(0).getOrderType());
         assertTrue(pushed.get(0).getMessage().contains("\"id\":\"1001\""));
