@@ -271,9 +271,8 @@ public class OrdersTest extends AppTestBase {
         tab("待发车");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         click(card("1006").findViewById(R.id.to_star_address_tv));
-        Intent route = shadowOf(main).getNextStartedActivity();
-        assertEquals(CustomAmapRouteActivity.class.getName(), route.getComponent().getClassName());
-        AmapNaviParams params = (AmapNaviParams) route.getSerializableExtra(AmapNaviPage.EXTRA_PARAMS);
+        CustomAmapRouteActivity route = next(main, CustomAmapRouteActivity.class);
+        AmapNaviParams params = (AmapNaviParams) route.getIntent().getSerializableExtra(AmapNaviPage.EXTRA_PARAMS);
         assertEquals(36.61, params.getEnd().getCoordinate().latitude, 0.001);
         mainCtl.pause().stop();
 
