@@ -15,12 +15,14 @@ import com.jalravex.common.helper.RetrofitCreateHelper;
 import com.jalravex.common.helper.utils.AppConfig;
 import com.jalravex.common.utils.CJSON;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +44,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        // screens of earlier tests stay registered with the static EventBus: each test starts with a fresh one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         backend = Backend.start(Integer.parseInt(System.getProperty("driver.port", "8080")));
     }
 

@@ -242,9 +242,9 @@ public class MineTest extends AppTestBase {
         WithdrawActivity withdraw = open(main, R.id.withdraw_ll, WithdrawActivity.class);
         await(() -> text(withdraw, R.id.bank_card_num).equals("中国工商银行(4455)"));
         click(withdraw.findViewById(R.id.bank_card_ll));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.done) != null);
         click(dialog().findViewById(R.id.done));
-        ((TextView) withdraw.findViewById(R.id.withdraw_num_edittext)).setText("100");
+        ((TextView) withdraw.findViewById(R.id.withdraw_num_edittext)).setText("50");
         click(withdraw.findViewById(R.id.apply_btn));
         View code = dialog();
         assertEquals("138****8000", ((TextView) code.findViewById(R.id.phone_tv)).getText().toString());
@@ -252,13 +252,13 @@ public class MineTest extends AppTestBase {
         await(() -> backend.code(DRIVER) != null);
         ((TextView) code.findViewById(R.id.msm_code_et)).setText(backend.code(DRIVER));
         click(code.findViewById(R.id.ok_tv));
-        await(() -> text(withdraw, R.id.user_money_text).equals("2620.00"));
+        await(() -> text(withdraw, R.id.user_money_text).equals("2670.00"));
         WithdrawSuccessActivity result = next(withdraw, WithdrawSuccessActivity.class);
         assertEquals("提现申请已提交，请等待到账", text(result, R.id.state_tv));
-        assertEquals("提现金额：100元", text(result, R.id.amount_tv));
+        assertEquals("提现金额：50元", text(result, R.id.amount_tv));
         assertEquals("到账银行卡：中国工商银行(4455)", text(result, R.id.bank_card_tv));
         controller.pause().resume();
-        await(() -> text(main, R.id.money_text).equals("2620.00"));
+        await(() -> text(main, R.id.money_text).equals("2670.00"));
     }
 
     @Test
@@ -375,6 +375,9 @@ public class MineTest extends AppTestBase {
         await(() -> text(withdraw, R.id.bank_card_num).equals("中国工商银行(4455)"));
         click(withdraw.findViewById(R.id.apply_btn));
         awaitToast("请输入提现金额");
+        ((TextView) withdraw.findViewById(R.id.withdraw_num_edittext)).setText("0");
+        click(withdraw.findViewById(R.id.apply_btn));
+        awaitToast("提现金额必须大于0元");
         ((TextView) withdraw.findViewById(R.id.withdraw_num_edittext)).setText("3000");
         click(withdraw.findViewById(R.id.apply_btn));
         awaitToast("提现金额不能大于可用余额");

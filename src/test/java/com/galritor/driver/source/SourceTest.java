@@ -22,15 +22,12 @@ import com.galritor.driver.view.ui.source.SourceDetailActivity;
 import com.galritor.driver.view.ui.source.SourceItemFragment;
 import com.galritor.driver.view.ui.takeOrders.TakeOrdersFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,14 +38,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SourceTest extends AppTestBase {
-
-    /** Screens of earlier tests stay registered with the static EventBus: start each test with a fresh one. */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void browseSources() {

@@ -199,10 +199,10 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                     ToastUtils.showToast("请输入提现金额");
                     return;
 
-                } else if (withdrawNumEdittext.getText().toString().compareTo("0") < 0) {
+                } else if (Double.parseDouble(withdrawNumEdittext.getText().toString()) <= 0) {
                     ToastUtils.showToast("提现金额必须大于0元");
                     return;
-                } else if (withdrawNumEdittext.getText().toString().compareTo(bankMoney) > 0) {
+                } else if (Double.parseDouble(withdrawNumEdittext.getText().toString()) > Double.parseDouble(bankMoney)) {
                     ToastUtils.showToast("提现金额不能大于可用余额");
                     return;
                 }
