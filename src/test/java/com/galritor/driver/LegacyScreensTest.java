@@ -1,6 +1,7 @@
 package com.galritor.driver;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,17 +66,21 @@ public class LegacyScreensTest extends AppTestBase {
     }
 
     @Test
-    public void orderDetailTakeShowsAgreementAndRecordsItsDate() {
-        login(DRIVER);
+    public void orderDetailTakeSignsAgreementAndTakesTheOrder() {
+        String me = login(DRIVER).getId();
         OrderDetailActivity detail = start(OrderDetailActivity.class, "orderId", "1005");
         await(() -> "1005".equals(text(detail, R.id.order_no_tv)));
         click(detail.findViewById(R.id.order_receiving_tv));
         assertEquals("您确认要接单吗？", confirm());
-        View agreement = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
-                .filter(v -> v.findViewById(R.id.yifang_name) != null).findFirst().get();
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.getWindow().getDecorView().findViewById(R.id.yifang_name) != null).findFirst().get();
+        View agreement = dialog.getWindow().getDecorView();
         await(() -> "乙方：张三(运输公司)".equals(((TextView) agreement.findViewById(R.id.yifang_name)).getText().toString()));
         click(agreement.findViewById(R.id.ok_tv));
         await(() -> backend.store.orders.get("1005").getString("contractDate") != null);
+        await(() -> backend.store.orders.get("1005").getIntValue("indentType") == 26);
+        assertEquals(me, backend.store.orders.get("1005").getString("driverId"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -101,6 +101,12 @@ public class AgreementDialog extends BaseMvpDialog {
                 //乙方签字
                 mYifangQz.setText("乙方签字 "+ agreementEntity.getSecondParty());
                 break;
+            case HttpUtils.ADD_CONTRACT_DATE:
+                if (mListener != null) {
+                    mListener.agree();
+                }
+                dismiss();
+                break;
 
         }
 

@@ -9,6 +9,7 @@ import com.aries.ui.view.title.TitleBarView;
 import com.galritor.driver.AppTestBase;
 import com.galritor.driver.R;
 import com.galritor.driver.app.App;
+import com.galritor.driver.util.MD5Utils;
 import com.galritor.driver.view.ui.FastWebViewActivity;
 import com.galritor.driver.view.ui.MainActivity;
 import com.galritor.driver.view.ui.login.LoginActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -184,6 +186,16 @@ public class AccountTest extends AppTestBase {
         assertEquals("找回密码", title(retrieve));
         type(retrieve, R.id.phone_et, DRIVER);
         type(retrieve, R.id.msg_code_et, sms(retrieve, DRIVER));
+        type(retrieve, R.id.password_et, "a1");
+        click(retrieve.findViewById(R.id.next_tv));
+        awaitToast("密码长度应为6-18个字符");
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertFalse(retrieve.isFinishing());
+        assertEquals(MD5Utils.md5(PASSWORD), backend.store.byPhone(DRIVER).getString("password"));
+        click(retrieve.findViewById(R.id.get_sm_code_tv));
+        await(() -> backend.code(DRIVER) != null);
+        type(retrieve, R.id.msg_code_et, backend.code(DRIVER));
         type(retrieve, R.id.password_et, "c123456");
         click(retrieve.findViewById(R.id.next_tv));
         await(retrieve::isFinishing);

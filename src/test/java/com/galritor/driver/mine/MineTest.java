@@ -222,7 +222,7 @@ public class MineTest extends AppTestBase {
         AddBankCardActivity add = open(cards, R.id.add_banK_card_tv, AddBankCardActivity.class);
         await(() -> {
             click(add.findViewById(R.id.select_bank_rl));
-            return ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog().isShowing() && dialog().findViewById(R.id.pickerView) != null;
         });
         ((top.defaults.view.PickerView) dialog().findViewById(R.id.pickerView)).setSelectedItemPosition(1);
         click(dialog().findViewById(R.id.done));
@@ -336,7 +336,7 @@ public class MineTest extends AppTestBase {
         assertEquals(Intent.ACTION_CALL + " tel:400-820-6666", started(main));
 
         AboutAppActivity about = open(main, R.id.about_app, AboutAppActivity.class);
-        assertTrue(text(about, R.id.version_textview).startsWith("版本号："));
+        assertEquals("版本号：1.0", text(about, R.id.version_textview));
         assertEquals("客服电话：400-820-6666", text(about, R.id.call_phone_tv));
         click(about.findViewById(R.id.call_phone_tv));
         assertEquals(Intent.ACTION_CALL + " tel:400-820-6666", started(about));

@@ -268,7 +268,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void navigate() {
         openOrders();
-        tab("待发车");
+        tab("全部");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         click(card("1006").findViewById(R.id.to_star_address_tv));
         CustomAmapRouteActivity route = next(main, CustomAmapRouteActivity.class);
@@ -287,6 +287,10 @@ public class OrdersTest extends AppTestBase {
         mainCtl.restart().resume();
         locate(31.4, 121.6, 120000);
         settle();
+        assertEquals("31.3,121.5", order.getString("coordinates"));
+        click(card("1007").findViewById(R.id.to_end_address_tv));
+        next(main, CustomAmapRouteActivity.class);
+        await(() -> "31.4,121.6".equals(backend.store.orders.get("1007").getString("coordinates")));
         assertEquals("31.3,121.5", order.getString("coordinates"));
     }
 

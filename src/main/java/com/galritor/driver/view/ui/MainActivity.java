@@ -215,9 +215,11 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
     }
 
     AMapLocationClient mLocationClient;
+    String mLocationOrderId;
     AMapLocationClientOption mLocationOption;
 
     private void location(final String orderId) {
+        mLocationOrderId = orderId;
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(this);
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -226,7 +228,7 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
                     if (amapLocation != null) {
                         if (amapLocation.getErrorCode() == 0) {
                             String coordinates = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
-                            mPresenter.post(HttpUtils.params("orderId", orderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
+                            mPresenter.post(HttpUtils.params("orderId", mLocationOrderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
                         } else {
                             Log.e("AmapError", "location Error, ErrCode:"
                                     + amapLocation.getErrorCode() + ", errInfo:"

@@ -121,8 +121,6 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
                 String phone = mPhoneEt.getText().toString();
                 String password = mPassWord.getText().toString();
 
-                mPresenter.post(HttpUtils.params("userType", "2"
-                        , "phone", phone, "password", MD5Utils.md5(password), "passwordAgain", MD5Utils.md5(password)), "loginregister/resetPassword");
                 if (StringUtils.isEmpty(phone)) {
                     showToast("手机号不能为空");
                     return;
@@ -134,6 +132,8 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
                 if (!isPasswordValid(password)) {
                     return;
                 }
+                mPresenter.post(HttpUtils.params("userType", "2"
+                        , "phone", phone, "password", MD5Utils.md5(password), "passwordAgain", MD5Utils.md5(password)), "loginregister/resetPassword");
                 break;
             case "loginregister/resetPassword":
                 finish();

@@ -322,6 +322,7 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
 
     //声明AMapLocationClient类对象
     AMapLocationClient mLocationClient;
+    String mLocationOrderId;
     //声明AMapLocationClientOption对象
     AMapLocationClientOption mLocationOption;
 
@@ -331,6 +332,7 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
     }
 
     private void location(final String orderId) {
+        mLocationOrderId = orderId;
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(getActivity());
             //设置定位回调监听
@@ -341,7 +343,7 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
                         if (aMapLocation.getErrorCode() == 0) {
                             //定位成功，上传坐标
                             String coordinates = aMapLocation.getLatitude() + "," + aMapLocation.getLongitude();
-                            mPresenter.post(HttpUtils.params("orderId", orderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
+                            mPresenter.post(HttpUtils.params("orderId", mLocationOrderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
                         } else {
                             Log.e("AmapError", "location Error, ErrCode:"
                                     + aMapLocation.getErrorCode() + ", errInfo:"

@@ -67,6 +67,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
     String type;
     String selectionOrderId;
     AMapLocationClient mLocationClient;
+    String mLocationOrderId;
     AMapLocationClientOption mLocationOption;
 
     @Override
@@ -305,6 +306,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
     }
 
     private void location(String orderId) {
+        mLocationOrderId = orderId;
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(SearchOrderActivity.this);
             //设置定位回调监听
@@ -314,7 +316,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                     if (amapLocation != null) {
                         if (amapLocation.getErrorCode() == 0) {
                             String driverCoordinates = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
-                            mPresenter.post(HttpUtils.params("orderId", orderId, "coordinates", driverCoordinates), HttpUtils.ADD_COORDINATES);
+                            mPresenter.post(HttpUtils.params("orderId", mLocationOrderId, "coordinates", driverCoordinates), HttpUtils.ADD_COORDINATES);
 
 
                         } else {
