@@ -189,8 +189,7 @@ public class AccountTest extends AppTestBase {
         type(retrieve, R.id.password_et, "a1");
         click(retrieve.findViewById(R.id.next_tv));
         awaitToast("密码长度应为6-18个字符");
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        settle();
         assertFalse(retrieve.isFinishing());
         assertEquals(MD5Utils.md5(PASSWORD), backend.store.byPhone(DRIVER).getString("password"));
         click(retrieve.findViewById(R.id.get_sm_code_tv));

@@ -294,11 +294,6 @@ public class OrdersTest extends AppTestBase {
         assertEquals("31.3,121.5", order.getString("coordinates"));
     }
 
-    private static void settle() {
-        long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
-    }
-
     private static void locate(double lat, double lng, long time) {
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
