@@ -164,13 +164,18 @@ public class CommonAndroidTest {
         assertEquals(Arrays.asList("a", "b", "c"), activity.adapter.getData());
 
         drag(spring, -300);
+        activity.onError("服务器错误", "list");
+        assertEquals(View.VISIBLE, spring.getVisibility());
+        drag(spring, -300);
+        activity.showNetworkError();
+        drag(spring, -300);
         activity.onSuccess(page(), "list");
-        assertEquals(Arrays.asList(1, 2, 3), activity.pages);
+        assertEquals(Arrays.asList(1, 2, 3, 3, 3), activity.pages);
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(3, activity.adapter.getData().size());
 
         drag(spring, 300);
-        assertEquals(Arrays.asList(1, 2, 3, 1), activity.pages);
+        assertEquals(Arrays.asList(1, 2, 3, 3, 3, 1), activity.pages);
         activity.onSuccess(page(), "list");
         assertEquals(View.GONE, spring.getVisibility());
         assertEquals(0, activity.adapter.getData().size());

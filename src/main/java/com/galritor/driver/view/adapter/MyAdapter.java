@@ -29,7 +29,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     @NonNull
     @Override
     public MyAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_adapter_layout, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -78,6 +78,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLazyInited = false;
         hideDialog();
         if (mUnbinder != null) mUnbinder.unbind();
     }

@@ -60,5 +60,6 @@ public abstract class BaseRecycle2Fragment<P extends BasePresenter, M extends Ba
         super.showNetworkError();
         mSpringView.onFinishFreshAndLoad();
         if (pageNum == 1) mStatusLayoutManager.showErrorLayout();
+        else pageNum--;
     }
 }

@@ -22,6 +22,21 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 notifyDataSetChanged();
             }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                notifyDataSetChanged();
+            }
         });
     }
 
