@@ -23,8 +23,11 @@ import com.jalravex.common.utils.SpUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -99,14 +102,27 @@ public class AccountTest extends AppTestBase {
         await(() -> text(after, R.id.license_plate_number_tv).equals("138****8000"));
     }
 
+    /** Countdown timers started since the snapshot and still running. */
+    private static long timers(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).count();
+    }
+
     @Test
     public void smsLogin() {
-        LoginActivity login = loginScreen();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = screen.get();
         click(login.findViewById(R.id.code_ll));
         type(login, R.id.user_name_et, DRIVER);
-        type(login, R.id.msg_code_et, sms(login, DRIVER));
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        click(login.findViewById(R.id.get_sm_code_tv));
+        sms(login, DRIVER);
+        settle();
+        await(() -> timers(before) == 1);
+        type(login, R.id.msg_code_et, backend.code(DRIVER));
         click(login.findViewById(R.id.login_tv));
         loggedIn(login, DRIVER);
+        screen.pause().stop().destroy();
+        await(() -> timers(before) == 0);
     }
 
     @Test
@@ -138,8 +154,10 @@ public class AccountTest extends AppTestBase {
         type(register, R.id.phone_et, phone);
         type(register, R.id.msg_code_et, sms(register, phone));
         type(register, R.id.password_et, "b123456");
-        type(register, R.id.repetition_pwd_et, "b123456");
+        type(register, R.id.repetition_pwd_et, "b1234567");
         click(register.findViewById(R.id.xieyill));
+        submit(register, R.id.register_tv, "两次密码输入不一致");
+        type(register, R.id.repetition_pwd_et, "b123456");
         submit(register, R.id.register_tv, "注册成功");
         assertTrue(register.isFinishing());
         passwordLogin(login, phone, "b123456");
@@ -162,6 +180,7 @@ public class AccountTest extends AppTestBase {
         }
         type(register, R.id.phone_et, "13700137000");
         type(register, R.id.password_et, "a123456");
+        type(register, R.id.repetition_pwd_et, "a123456");
         submit(register, R.id.register_tv, "验证码错误");
         click(register.findViewById(R.id.xieyill));
         submit(register, R.id.register_tv, "同意服务条款才能注册");

@@ -140,6 +140,7 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
         switch (mark) {
             case "loginregister/pushCode":
             case "loginregister/getCode":
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -296,6 +297,12 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
                     "userType", "2")
                     , "loginregister/codeLogin");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
     // 创建一个发送／处理消息的Handler对象。

@@ -158,6 +158,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
         switch (interfaces) {
             case "loginregister/getCode":
                 // Tick once a second to drive the resend countdown
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
@@ -283,7 +284,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
                 "phone", phone,
                 "code", msgCode,
                 "password", MD5Utils.md5(password),
-                "passwordAgain", MD5Utils.md5(password),
+                "passwordAgain", MD5Utils.md5(mRepetitionPwdEt.getText().toString()),
                 "userType","2"), "loginregister/mobileRegister");
     }
 
@@ -309,6 +310,12 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
     // 200 counts the resend button down, 300 restores it and stops the timer

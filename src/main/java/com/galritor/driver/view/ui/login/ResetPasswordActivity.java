@@ -207,6 +207,8 @@ public class ResetPasswordActivity extends BaseMvpActivity<FastPresenter, FastMo
             if (isReSet) {
                 AppManager.getAppManager().finishActivity(RetrievePasswordActivity.class);
                 finish();
+            } else {
+                back();
             }
             return false;
         }

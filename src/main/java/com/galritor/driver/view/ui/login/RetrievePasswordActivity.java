@@ -103,6 +103,7 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
     public void onSuccess(JSONObject t, String url) {
         switch (url) {
             case "loginregister/getCode":
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -213,6 +214,12 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
                         , "phone", mPhone, "code", code), "loginregister/retrievePassword");
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
     private class MyHandler extends Handler {
