@@ -75,6 +75,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
     public void onSuccess(JSONObject object, String otherInfo) {
         switch (otherInfo) {
             case "personal/getCode":
+                if (timer != null) timer.cancel();
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -113,7 +114,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
                     return;
                 }
                 if (mWithdrawDialogInterfase != null) {
-                    mWithdrawDialogInterfase.sureWithdraw(msmCodeEt.getText().toString(), mAttestationEntity.getPhone());
+                    mWithdrawDialogInterfase.sureWithdraw(msmCodeEt.getText().toString(), mAttestationEntity == null ? null : mAttestationEntity.getPhone());
                 }
                 break;
         }

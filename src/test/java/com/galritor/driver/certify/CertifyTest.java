@@ -217,6 +217,14 @@ public class CertifyTest extends AppTestBase {
         click(car.findViewById(R.id.carlong_rl));
         click(next(car, CarLengthAndTypeActivity.class).findViewById(R.id.ok_tv));
         assertEquals("13米高栏", text(car, R.id.carlong_et).getText().toString());
+        backend.store.drivers.get("1").fluentPut("carLength", "7.5米").put("carType", "冷藏");
+        CarAttestationActivity custom = fromMine(R.id.car_authentication, CarAttestationActivity.class);
+        click(custom.findViewById(R.id.carlong_rl));
+        CarLengthAndTypeActivity lengths = next(custom, CarLengthAndTypeActivity.class);
+        assertEquals("7.5 冷藏", text(lengths, R.id.car_length_et).getText() + " " + text(lengths, R.id.car_type_et).getText());
+        tap(find(lengths.findViewById(R.id.car_length_rv), "13米"));
+        click(lengths.findViewById(R.id.ok_tv));
+        assertEquals("13米冷藏", text(custom, R.id.carlong_et).getText().toString());
         click(car.findViewById(R.id.comment_btn));
         awaitToast("请输入车辆载重");
         text(car, R.id.vehicle_loads_et).setText("32");

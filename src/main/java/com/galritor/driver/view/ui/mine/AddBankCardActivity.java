@@ -156,7 +156,7 @@ public class AddBankCardActivity extends BaseMvpActivity<FastPresenter, FastMode
                     ), "personal/addBankCard");
                 }else {
                     mPresenter.post(HttpUtils.params("userType", "2",
-                            "id",mCardEntity.getId(),
+                            "id",mId,
                             "bankId", bankId,
                             "bankInfo", bankInfo,
                             "name", name,

@@ -22,7 +22,7 @@ public class AuthenticationSuccessActivity extends BaseActivity {
         initTitleBarView(mTitleBar,"认证成功");
     }
 
-    @OnClick(R.id.voucher_index_tv)
+    @OnClick(R.id.to_home_tv)
     public void onViewClicked() {
         startNewActivity(MainActivity.class);
         AppManager.getAppManager().finishAllActivity();

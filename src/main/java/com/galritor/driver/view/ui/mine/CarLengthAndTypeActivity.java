@@ -110,8 +110,7 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
             }
         }
         if (lenthNum == 0 && !StringUtils.isEmpty(mLength)) {
-            mLength = mLength.substring(0, mLength.length() - 1);
-            mCarLengthEt.setText(mLength);
+            mCarLengthEt.setText(mLength.substring(0, mLength.length() - 1));
         }
 
         int typeSize = mTypeList.size();
@@ -125,7 +124,6 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
             }
         }
         if (typeNum == 0 && !StringUtils.isEmpty(mType)) {
-            mType = mType.substring(0, mType.length() - 1);
             mCarTypeEt.setText(mType);
         }
 
@@ -141,6 +139,7 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
             @Override
             public void onItemClick(CarLengthAndTypeEntity entity) {
                 mLength = entity.getName();
+                mCarLengthEt.setText("");
                 int size = mLengthList.size();
                 for (int i = 0; i < size; i++) {
                     if (mLengthList.get(i).getName().equals(mLength)) {
@@ -157,6 +156,7 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
             @Override
             public void onItemClick(CarLengthAndTypeEntity entity) {
                 mType = entity.getName();
+                mCarTypeEt.setText("");
                 int size = mTypeList.size();
                 for (int i = 0; i < size; i++) {
                     if (mTypeList.get(i).getName().equals(mType)) {
@@ -211,9 +211,7 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
             length += "米";
         }
         String type = mCarTypeEt.getText().toString();
-        if (StringUtils.isEmpty(length)) {
-            type = mType;
-        } else {
+        if (StringUtils.isEmpty(type)) {
             type = mType;
         }
         attestationEntity.setCarLength(length);

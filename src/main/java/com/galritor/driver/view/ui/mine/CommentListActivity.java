@@ -80,7 +80,7 @@ public class CommentListActivity extends BaseMvpActivity<FastPresenter, FastMode
 
     @Override
     public void onError(String msg, String code) {
-
+        showToast(msg);
     }
 
     @Override
@@ -91,8 +91,7 @@ public class CommentListActivity extends BaseMvpActivity<FastPresenter, FastMode
                 strings[0] = "未评价" + evaluateNumEntity.getNoEvaluateNum();
                 strings[1] = "已评价" + evaluateNumEntity.getYesEvaluateNum();
                 mTab.setViewPager(mViewPager, strings);
-                mTab.setCurrentTab(0);
-                mViewPager.setCurrentItem(0);
+                mTab.setCurrentTab(mViewPager.getCurrentItem());
                 break;
         }
     }

@@ -2,6 +2,7 @@ package com.galritor.driver.view.ui.mine;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -176,6 +177,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 mLicensePlateNumberTv.setVisibility(View.VISIBLE);
                 mLicensePlateNumberTv.setText("请登录/注册");
                 mCarTypeTv.setVisibility(View.GONE);
+                mNameTv.setVisibility(View.VISIBLE);
                 mNameTv.setText("登录享受更多功能");
             } else {
                 mLicensePlateNumberTv.setVisibility(View.GONE);
@@ -202,6 +204,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     GlideUtils.loadCircleImage(getActivity(), entity.getHeadImg(), mHeadImg, R.mipmap.ic_launcher);
                     mGeneralIncomeTv.setText(entity.getOrderTotalMoney());
                     mBlanketOrderTv.setText(entity.getOrderNumbers() + "");
+                    ziliao_tv.setVisibility(View.VISIBLE);
                     if (entity.getAttestationType() != 2) {     //显示未认证提示
                         mCarTypeTv.setVisibility(View.GONE);
                         mLicensePlateNumberTv.setVisibility(View.VISIBLE);
@@ -343,7 +346,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                         public void run() {
                             try {
                                 Thread.sleep(2000);
-                                getActivity().runOnUiThread(new Runnable() {
+                                Activity activity = getActivity();
+                                if (activity != null) activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (dialog2 != null) {

@@ -117,7 +117,8 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
             case "personal/driverWithdraw":
                 WithdrawSuccessActivity.startWithdrawSuccessActivity(this, 0, withdrawNumEdittext.getText().toString()
                         , bankCardNum.getText().toString());
-                userMoneyText.setText(CJSON.getResults(data));
+                bankMoney = CJSON.getResults(data);
+                userMoneyText.setText(bankMoney);
                 withdrawNumEdittext.setText("");
                 break;
 
