@@ -3,6 +3,8 @@ package com.galritor.driver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -87,6 +91,13 @@ public abstract class AppTestBase {
 
     protected static void awaitToast(String text) {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The activity's fragments, then the pages nested in them. */
+    protected static List<Fragment> fragments(FragmentActivity activity) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) all.addAll(f.getChildFragmentManager().getFragments());
+        return all;
     }
 
     /** The activity the given one started, created as Android would, with its intent. */

@@ -71,8 +71,8 @@ public class FastDialog extends BaseDialog {
             case R.id.ok_tv: {
                 if (mListener != null) {
                     mListener.affirm();
-                    dismiss();
                 }
+                dismiss();
 
             }
             break;

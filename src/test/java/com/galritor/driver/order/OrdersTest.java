@@ -37,6 +37,7 @@ import com.galritor.driver.view.ui.order.UploadPoundsSingleActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
@@ -50,9 +51,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +102,7 @@ public class OrdersTest extends AppTestBase {
     /** The page of the current tab. */
     private View page() {
         ViewPager pager = orders.findViewById(R.id.vp_contentFastLib2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(main)) {
             if (f.getView() != null && f.getView().getParent() == pager
                     && f.getArguments().getInt("type") == new int[]{22, 26, 30, 38, 42, 60}[pager.getCurrentItem()]) {
                 return f.getView();
@@ -191,6 +195,16 @@ public class OrdersTest extends AppTestBase {
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13611110001", call.getDataString());
+
+        backend.store.orders.remove("1008");
+        OrderItemDetailActivity failed = Robolectric.buildActivity(OrderItemDetailActivity.class, detail.getIntent()).setup().get();
+        awaitToast("订单不存在");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        click(((TitleBarView) failed.findViewById(R.id.title_bar)).getTextView(Gravity.RIGHT));
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     private static View dialog() {
@@ -248,6 +262,14 @@ public class OrdersTest extends AppTestBase {
         SearchOrderActivity result = next(filter, SearchOrderActivity.class);
         await(() -> "1".equals(text(result, R.id.num)));
         assertEquals("1007", text(((RecyclerView) result.findViewById(R.id.recycler_view)).getChildAt(0), R.id.order_no_tv));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<SearchOrderActivity> again = Robolectric.buildActivity(SearchOrderActivity.class, result.getIntent()).setup();
+        await(() -> "1".equals(text(again.get(), R.id.num)));
+        int tracking = listeners();
+        click(((RecyclerView) again.get().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.to_end_address_tv));
+        assertEquals(tracking + 1, listeners());
+        again.pause().stop().destroy();
+        assertEquals(tracking, listeners());
 
         type(filter.findViewById(R.id.search_et), "");
         click(filter.findViewById(R.id.one_month_time));
@@ -292,6 +314,15 @@ public class OrdersTest extends AppTestBase {
         next(main, CustomAmapRouteActivity.class);
         await(() -> "31.4,121.6".equals(backend.store.orders.get("1007").getString("coordinates")));
         assertEquals("31.3,121.5", order.getString("coordinates"));
+        int tracking = listeners();
+        mainCtl.pause().stop().destroy();
+        mainCtl = null;
+        assertEquals(tracking - 1, listeners());
+    }
+
+    private static int listeners() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf(lm).getLocationUpdateListeners().size();
     }
 
     private static void locate(double lat, double lng, long time) {

@@ -251,7 +251,7 @@ public class SourceTest extends AppTestBase {
     }
 
     private static Fragment fragment(MainActivity main, Class<? extends Fragment> cls, int type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(main)) {
             if (cls.isInstance(f) && (type == 0 || f.getArguments().getInt("type") == type)) return f;
         }
         throw new AssertionError(cls.getSimpleName() + " " + type);

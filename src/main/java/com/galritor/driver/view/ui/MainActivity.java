@@ -157,6 +157,9 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     @Override

@@ -101,6 +101,14 @@ public class TakeOrdersAdapter extends FastBaseAdapter<TakeOrdersEntity> {
                 }
             }
         });
+        holder.getView(R.id.to_star_address_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.toStarAddress(item);
+                }
+            }
+        });
 
     }
 

@@ -85,7 +85,7 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
                 break;
             case R.id.confirm_arrival_destination_tv: // 到达目的地 - 确认
                 if (StringUtils.isEmpty(mInPoundsSinglePath)) {
-                    showToast("");
+                    showToast("请选择进厂磅单小票");
                     return;
                 }
                 mPresenter.uploadFile("dirverOrders/arrive", mInPoundsSinglePath, mPlayPoundsSinglePath, HttpUtils.params("orderId", orderId));

@@ -408,6 +408,7 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         if (url.equals("driverIndex/getDriverIndexData")) {
             showToast(e);
             mSpringView.onFinishFreshAndLoadDelay();
+            if (pageNum > 1) pageNum--;
         } else if (url.equals("orderTwice2/orderReceiving")) {
             showToast("接单失败");
         } else if (url.equals("dirverOrders/toApplyForSettlement")) {
@@ -415,6 +416,13 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         }
     }
 
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
+        if (pageNum > 1) pageNum--;
+    }
 
     protected void queryInitData() {
         mPresenter.post(HttpUtils.params("pageNo", pageNum,
@@ -425,6 +433,9 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -501,8 +512,10 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
 
     AMapLocationClientOption mLocationOption;
     AMapLocationClient mLocationClient;
+    OrderEntity mLocationOrder;
 
     private void location(OrderEntity orderEntity) {
+        mLocationOrder = orderEntity;
         if (this.mLocationClient == null) {
             this.mLocationClient = new AMapLocationClient(HomeFragment.this.getActivity());
             this.mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -511,7 +524,7 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     if (aMapLocation != null) {
                         if (aMapLocation.getErrorCode() == 0) {
                             String coordinates = aMapLocation.getLatitude() + "," + aMapLocation.getLongitude();
-                            RetrofitCreateHelper.createApi(FastApi.class, AppConfig.getBaseUrl()).location(HttpUtils.ADD_COORDINATES, HttpUtils.params("orderId", orderEntity.getId(), "coordinates", coordinates)).enqueue(new Callback<ResponseBody>() {
+                            RetrofitCreateHelper.createApi(FastApi.class, AppConfig.getBaseUrl()).location(HttpUtils.ADD_COORDINATES, HttpUtils.params("orderId", mLocationOrder.getId(), "coordinates", coordinates)).enqueue(new Callback<ResponseBody>() {
                                 @Override
                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                     ViseLog.e("111111");

@@ -112,7 +112,7 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
                 setData(CJSON.getResultsArray(resultJson, "list", MessageEntity.class));
                 break;
             case "personal/clearUserMessage":
-                mEntityList.clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
                 mStatusLayoutManager.showEmptyLayout();
                 break;

@@ -115,6 +115,12 @@ public class NavigationActivity extends BaseMap1Activity implements AMapNaviView
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.stopLocation();
+    }
+
+    @Override
     public void onInitNaviSuccess() {
         super.onInitNaviSuccess();
         isInitSuccess = true;

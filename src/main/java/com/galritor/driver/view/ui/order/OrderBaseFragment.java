@@ -76,6 +76,7 @@ public class OrderBaseFragment extends BaseFragment {
         String[] titles = {"待接单", "待发车", "运输中", "待结算", "已完成", "全部"};
 
         // 每个标签对应一个订单状态码
+        listFragment.clear();
         listFragment.add(OrderItemFragment.newInstance(22));
         listFragment.add(OrderItemFragment.newInstance(26));
         listFragment.add(OrderItemFragment.newInstance(30));
@@ -84,7 +85,7 @@ public class OrderBaseFragment extends BaseFragment {
 
         listFragment.add(OrderItemFragment.newInstance(42));
         listFragment.add(OrderItemFragment.newInstance(60));
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getFragmentManager(), listFragment, Arrays.asList(titles));
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getChildFragmentManager(), listFragment, Arrays.asList(titles));
         vpContent.setAdapter(adapter);
         vpContent.setOffscreenPageLimit(6);
 

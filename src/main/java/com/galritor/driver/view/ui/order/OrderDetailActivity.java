@@ -202,6 +202,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
     public void onError(String msg, String type) {
         switch (type) {
             case "dirverOrders/orderDetail":
+                mSpringView.onFinishFreshAndLoadDelay();
                 showToast(msg);
                 break;
             case "dirverOrders/toApplyForSettlement":
@@ -522,6 +523,14 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(StopLocationEvent event) {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
         }

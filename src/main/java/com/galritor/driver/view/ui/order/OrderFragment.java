@@ -359,6 +359,9 @@ public class OrderFragment extends BaseRecycle2Fragment<FastPresenter, FastModel
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -101,7 +101,7 @@ public class OrderItemDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (!aBoolean) {
                                     showToast("App未获取打电话权限，请进入设置修改相应权限");
-                                } else {
+                                } else if (mDetail != null) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     Uri data = Uri.parse("tel:" + mDetail.getOneSupplierPhone());
                                     intent.setData(data);

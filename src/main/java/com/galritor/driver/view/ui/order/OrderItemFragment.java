@@ -318,6 +318,9 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     //声明AMapLocationClient类对象

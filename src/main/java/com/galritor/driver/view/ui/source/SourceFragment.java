@@ -45,12 +45,13 @@ public class SourceFragment extends BaseFragment {
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, R.string.huoyuan);
         String[] list = {"今天装", "明天装", "只看熟客", "全部"};
+        listFragment.clear();
         listFragment.add(SourceItemFragment.newInstance(1));
         listFragment.add(SourceItemFragment.newInstance(2));
         listFragment.add(SourceItemFragment.newInstance(3));
         listFragment.add(SourceItemFragment.newInstance(4));
 
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getFragmentManager(), listFragment,
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(getChildFragmentManager(), listFragment,
                 Arrays.asList(list));
         vpContent.setAdapter(adapter);
         vpContent.setOffscreenPageLimit(4);

@@ -69,6 +69,7 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
     private OrderItemAdapter mOrdersAdapter = new OrderItemAdapter();
     String selectionOrderId;
     AMapLocationClient mLocationClient;
+    String mLocationOrderId;
     AMapLocationClientOption mLocationOption;
     FreightDialog dialog;
 
@@ -265,12 +266,16 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
             case "orderTwice2/orderReceiving":
                 showToast(errorMsg);
                 break;
+            case "personal/getDriverInfo":
+                showToast(errorMsg);
+                break;
         }
     }
 
 
 
     private void location(String orderId) {
+        mLocationOrderId = orderId;
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(getActivity());
             mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -280,7 +285,7 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
                         if (amapLocation.getErrorCode() == 0) {
                             // 上报当前经纬度
                             String coordinates = amapLocation.getLatitude() + "," + amapLocation.getLongitude();
-                            mPresenter.post(HttpUtils.params("orderId", orderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
+                            mPresenter.post(HttpUtils.params("orderId", mLocationOrderId, "coordinates", coordinates), HttpUtils.ADD_COORDINATES);
                         } else {
                             //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
                             Log.e("AmapError", "location Error, ErrCode:"
@@ -318,7 +323,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-
+        if (mLocationClient != null)
+            mLocationClient.stopLocation();
     }
 
     @Override
