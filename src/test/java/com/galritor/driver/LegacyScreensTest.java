@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the older screens, started with the extras their callers pass. */
+/** The older screens, started with the extras their callers pass. */
 public class LegacyScreensTest extends AppTestBase {
 
     @Test

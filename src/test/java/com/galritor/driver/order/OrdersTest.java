@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, working an order: jobs 13-19 through the Orders tab and its screens, then their error paths. */
+/** Working an order through the Orders tab and its screens, then their error paths. */
 @Config(qualifiers = "h2000dp")
 public class OrdersTest extends AppTestBase {
     private ActivityController<MainActivity> mainCtl;
