@@ -118,8 +118,8 @@ public class OrderFragment extends BaseRecycle2Fragment<FastPresenter, FastModel
                         RxPermissions rxPermissions = new RxPermissions(getActivity());
                         rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (!aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     showToast("App未获取打电话权限，请进入设置修改相应权限");
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -174,8 +174,8 @@ public class OrderFragment extends BaseRecycle2Fragment<FastPresenter, FastModel
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             String[] latlng = item.getOriginCoordinates().split(",");
@@ -196,8 +196,8 @@ public class OrderFragment extends BaseRecycle2Fragment<FastPresenter, FastModel
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             String[] latlng = item.getDestinationCoordinates().split(",");

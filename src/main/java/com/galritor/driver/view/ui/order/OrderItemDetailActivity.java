@@ -98,8 +98,8 @@ public class OrderItemDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                 new RxPermissions(OrderItemDetailActivity.this).request(Manifest.permission.CALL_PHONE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (!aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     showToast("App未获取打电话权限，请进入设置修改相应权限");
                                 } else if (mDetail != null) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);

@@ -95,8 +95,8 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean paramAnonymous) throws Exception {
-                        if (!paramAnonymous) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取打电话权限，请进入设置修改相应权限");
                         } else {
                             // 系统拨号
@@ -130,8 +130,8 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean paramBoolean) throws Exception {
-                        if (!paramBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             LatLng latLng = new LatLng(Double.parseDouble(item.getTerminusLat()), Double.parseDouble(item.getTerminusLng()));
@@ -154,8 +154,8 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean paramBoolean) throws Exception {
-                        if (!paramBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             LatLng latLng = new LatLng(Double.parseDouble(item.getLatCoordinate()), Double.parseDouble(item.getLngCoordinate()));
@@ -232,8 +232,8 @@ public class OrderItemFragment extends BaseRecycle2Fragment<FastPresenter, FastM
                             RxPermissions rxPermissions = new RxPermissions(getActivity());
                             rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Boolean paramAnonymous) throws Exception {
-                                    if (!paramAnonymous) {
+                                public void accept(Boolean granted) throws Exception {
+                                    if (!granted) {
                                         showToast("App未获取打电话权限，请进入设置修改相应权限");
                                     } else {
                                         // 系统拨号

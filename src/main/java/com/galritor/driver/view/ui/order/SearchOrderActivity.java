@@ -95,8 +95,8 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                         .subscribe(new Consumer<Boolean>() {
 
                             @Override
-                            public void accept(Boolean b) throws Exception {
-                                if (!b) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     showToast("App未获取打电话权限，请进入设置修改相应权限");
 
                                 } else {
@@ -126,8 +126,8 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean b) throws Exception {
-                                if (!b) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     showToast("App未获取定位权限，请进入设置修改相应权限");
 
                                 } else {
@@ -150,8 +150,8 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                         .request(Manifest.permission.ACCESS_COARSE_LOCATION)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean b) throws Exception {
-                                if (!b) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (!granted) {
                                     showToast("App未获取定位权限，请进入设置修改相应权限");
 
                                 } else {
@@ -222,8 +222,8 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                                         .subscribe(new Consumer<Boolean>() {
 
                                             @Override
-                                            public void accept(Boolean b) throws Exception {
-                                                if (!b) {
+                                            public void accept(Boolean granted) throws Exception {
+                                                if (!granted) {
                                                     showToast("App未获取打电话权限，请进入设置修改相应权限");
 
                                                 } else {

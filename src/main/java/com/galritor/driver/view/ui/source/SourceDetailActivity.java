@@ -202,8 +202,8 @@ public class SourceDetailActivity extends BaseMvpActivity<FastPresenter, FastMod
                             .request(Manifest.permission.CALL_PHONE)
                             .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Boolean aBoolean) throws Exception {
-                                    if (!aBoolean) {
+                                public void accept(Boolean granted) throws Exception {
+                                    if (!granted) {
                                         showToast("App未获取打电话权限，请进入设置修改相应权限");
                                     } else {
 

@@ -95,8 +95,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取打电话权限，请进入设置修改相应权限");
                         } else {
                             //直接拨打电话
@@ -137,8 +137,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             LatLng mPoiEnd = new LatLng(Double.parseDouble(item.getTerminusLat()), Double.parseDouble(item.getTerminusLng()));
@@ -157,8 +157,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
                 RxPermissions rxPermissions = new RxPermissions(getActivity());
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
                             showToast("App未获取定位权限，请进入设置修改相应权限");
                         } else {
                             LatLng mPoiEnd = new LatLng(Double.parseDouble(item.getLatCoordinate()), Double.parseDouble(item.getLngCoordinate()));
