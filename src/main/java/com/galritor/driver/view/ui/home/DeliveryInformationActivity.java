@@ -69,7 +69,7 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
     }
 
     @Override
-    public void onError(String msg, String detail) {
+    public void onError(String msg, String url) {
         showToast("上传失败");
     }
 

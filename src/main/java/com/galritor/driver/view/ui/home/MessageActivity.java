@@ -122,8 +122,8 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String msg, String detail) {
-        super.onError(msg, detail);
+    public void onError(String msg, String url) {
+        super.onError(msg, url);
         showToast(msg);
     }
 

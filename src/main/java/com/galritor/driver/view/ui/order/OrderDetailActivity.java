@@ -164,8 +164,8 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onSuccess(JSONObject result, String type) {
-        switch (type) {
+    public void onSuccess(JSONObject result, String url) {
+        switch (url) {
             case "dirverOrders/orderDetail":
                 mSpringView.onFinishFreshAndLoadDelay();
                 mDetailEntity = CJSON.getResults(result, OrderDetailEntity.class);
@@ -199,8 +199,8 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String msg, String type) {
-        switch (type) {
+    public void onError(String msg, String url) {
+        switch (url) {
             case "dirverOrders/orderDetail":
                 mSpringView.onFinishFreshAndLoadDelay();
                 showToast(msg);

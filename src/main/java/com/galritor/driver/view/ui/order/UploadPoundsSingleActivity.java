@@ -76,7 +76,7 @@ public class UploadPoundsSingleActivity extends BaseMvpActivity<UploadPoundsSing
     }
 
     @Override
-    public void onSuccess(JSONObject response, String msg) {
+    public void onSuccess(JSONObject response, String url) {
         showToast("上传成功");
         EventBus.getDefault().post(new RefreshDataEvent());
         EventBus.getDefault().post(new JumpPageEvent(98));
@@ -86,7 +86,7 @@ public class UploadPoundsSingleActivity extends BaseMvpActivity<UploadPoundsSing
     }
 
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String url) {
         showToast("上传失败");
     }
 

@@ -186,7 +186,7 @@ public class SourceDetailActivity extends BaseMvpActivity<FastPresenter, FastMod
     }
 
     @Override
-    public void onError(String error, String type) {
+    public void onError(String error, String url) {
         showToast(error);
     }
 

@@ -218,8 +218,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
     }
 
     @Override
-    public void onSuccess(JSONObject data, String actionId) {
-        switch (actionId) {
+    public void onSuccess(JSONObject data, String url) {
+        switch (url) {
             case "orderTwice2/selectDriverTakeOrderList":
                 setData(CJSON.getResultsArray(data, "list", TakeOrdersEntity.class));
                 break;
@@ -255,8 +255,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
     }
 
     @Override
-    public void onError(String errorMsg, String actionId) {
-        switch (actionId) {
+    public void onError(String errorMsg, String url) {
+        switch (url) {
             case "orderTwice2/selectDriverTakeOrderList":
                 mStatusLayoutManager.showErrorLayout(errorMsg);
                 break;

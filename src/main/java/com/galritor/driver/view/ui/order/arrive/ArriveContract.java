@@ -14,9 +14,9 @@ import okhttp3.MultipartBody;
 public interface ArriveContract {
     interface IView extends IBaseView {
         
-        void onSuccess(JSONObject response,String msg);
+        void onSuccess(JSONObject response,String url);
 
-        void onError(String code,String msg);
+        void onError(String msg,String url);
     }
 
 

@@ -31,19 +31,19 @@ public class ArrivePresenter extends ArriveContract.Presenter {
         }
         mRxManager.register(mIModel.post(params,url).subscribe(new MyConsumer(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response,String message) {
+            public void onSuccess(JSONObject response,String url) {
                 if (isShowLoading) {
                     mIView.hideDialog();
                 }
-                mIView.onSuccess(response, message);
+                mIView.onSuccess(response, url);
             }
 
             @Override
-            public void onError(String code,String message) {
+            public void onError(String msg,String url) {
                 if (isShowLoading) {
                     mIView.hideDialog();
                 }
-                mIView.onError(code, message);
+                mIView.onError(msg, url);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -72,21 +72,21 @@ public class ArrivePresenter extends ArriveContract.Presenter {
         mIView.showDialog();
         mRxManager.register(mIModel.uploadFile(url,fileAccessPhotoPart, fileAppearPhotoPart, params).subscribe(new MyConsumer(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject response,String message) {
+            public void onSuccess(JSONObject response,String url) {
                 if (mIView == null) {
                     return;
                 }
                 mIView.hideDialog();
-                mIView.onSuccess(response,message);
+                mIView.onSuccess(response,url);
             }
 
             @Override
-            public void onError(String code,String message) {
+            public void onError(String msg,String url) {
                 if (mIView == null) {
                     return;
                 }
                 mIView.hideDialog();
-                mIView.onError(code, message);
+                mIView.onError(msg, url);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override

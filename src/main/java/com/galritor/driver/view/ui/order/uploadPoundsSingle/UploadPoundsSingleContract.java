@@ -15,7 +15,7 @@ public interface UploadPoundsSingleContract {
     public interface IView extends IBaseView {
         void onSuccess(JSONObject jsonObj, String url);
 
-        void onError(String code, String msg);
+        void onError(String msg, String url);
     }
 
     public interface IModel extends BaseModel {

@@ -37,11 +37,11 @@ public class UploadPoundsSinglePresenter extends UploadPoundsSingleContract.Pres
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String url) {
                 if (showDialog) {
                     mIView.hideDialog();
                 }
-                mIView.onError(code, msg);
+                mIView.onError(msg, url);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -82,12 +82,12 @@ public class UploadPoundsSinglePresenter extends UploadPoundsSingleContract.Pres
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String msg, String url) {
                 if (mIView == null) {
                     return;
                 }
                 mIView.hideDialog();
-                mIView.onError(code, msg);
+                mIView.onError(msg, url);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override
