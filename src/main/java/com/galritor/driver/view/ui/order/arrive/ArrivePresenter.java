@@ -58,13 +58,13 @@ public class ArrivePresenter extends ArriveContract.Presenter {
 
     @Override
     public void uploadFile(final String url, String fileAccessPhoto, String fileAppearPhoto, Map<String, Object> params) {
-        File file1 = new File(fileAccessPhoto);
-        File file2 = new File(fileAppearPhoto);
+        File accessPhotoFile = new File(fileAccessPhoto);
+        File appearPhotoFile = new File(fileAppearPhoto);
 
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-        MultipartBody.Part fileAccessPhotoPart = MultipartBody.Part.createFormData("fileAccessPhoto", file1.getName(), requestBody1);
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
-        MultipartBody.Part fileAppearPhotoPart = MultipartBody.Part.createFormData("fileAppearPhoto", file2.getName(), requestBody2);
+        RequestBody accessPhotoBody = RequestBody.create(MediaType.parse("multipart/form-data"), accessPhotoFile);
+        MultipartBody.Part fileAccessPhotoPart = MultipartBody.Part.createFormData("fileAccessPhoto", accessPhotoFile.getName(), accessPhotoBody);
+        RequestBody appearPhotoBody = RequestBody.create(MediaType.parse("multipart/form-data"), appearPhotoFile);
+        MultipartBody.Part fileAppearPhotoPart = MultipartBody.Part.createFormData("fileAppearPhoto", appearPhotoFile.getName(), appearPhotoBody);
 
         if (mIView == null || mIModel == null) {
             return;

@@ -21,7 +21,7 @@ public interface UploadPoundsSingleContract {
     public interface IModel extends BaseModel {
         Observable<JSONObject> post(Map<String, Object> map, String url);
 
-        Observable<JSONObject> uploadFile(String url, MultipartBody.Part part1, MultipartBody.Part part2, Map<String, Object> map);
+        Observable<JSONObject> uploadFile(String url, MultipartBody.Part accessPhotoPart, MultipartBody.Part appearPhotoPart, Map<String, Object> map);
     }
 
     public abstract class Presenter extends BasePresenter<UploadPoundsSingleContract.IModel, UploadPoundsSingleContract.IView> {

@@ -20,8 +20,8 @@ public class UploadPoundsSingleModel implements UploadPoundsSingleContract.IMode
     }
 
     @Override
-    public Observable<JSONObject> uploadFile(String url, MultipartBody.Part part1, MultipartBody.Part part2, Map<String, Object> map) {
+    public Observable<JSONObject> uploadFile(String url, MultipartBody.Part accessPhotoPart, MultipartBody.Part appearPhotoPart, Map<String, Object> map) {
         return RetrofitCreateHelper.createApi(FastApi.class, AppConfig.getBaseUrl())
-                .uploadFile(url, part1, part2, map).compose(RxHelper.rxSchedulerHelper());
+                .uploadFile(url, accessPhotoPart, appearPhotoPart, map).compose(RxHelper.rxSchedulerHelper());
     }
 }

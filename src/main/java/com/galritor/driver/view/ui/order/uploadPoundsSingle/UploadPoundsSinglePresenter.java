@@ -55,23 +55,23 @@ public class UploadPoundsSinglePresenter extends UploadPoundsSingleContract.Pres
     }
 
     @Override
-    public void uploadFile(final String url, String img1Path, String img2Path, Map<String, Object> paramMap) {
+    public void uploadFile(final String url, String accessPhotoPath, String appearPhotoPath, Map<String, Object> paramMap) {
 
         /** 第一张图片 */
-        File file1 = new File(img1Path);
-        RequestBody requestBody1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
-        MultipartBody.Part part1 = MultipartBody.Part.createFormData("fileAccessPhoto", file1.getName(), requestBody1);
+        File accessPhotoFile = new File(accessPhotoPath);
+        RequestBody accessPhotoBody = RequestBody.create(MediaType.parse("multipart/form-data"), accessPhotoFile);
+        MultipartBody.Part accessPhotoPart = MultipartBody.Part.createFormData("fileAccessPhoto", accessPhotoFile.getName(), accessPhotoBody);
 
         /** 第二张图片 */
-        File file2 = new File(img2Path);
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
-        MultipartBody.Part part2 = MultipartBody.Part.createFormData("fileAppearPhoto", file2.getName(), requestBody2);
+        File appearPhotoFile = new File(appearPhotoPath);
+        RequestBody appearPhotoBody = RequestBody.create(MediaType.parse("multipart/form-data"), appearPhotoFile);
+        MultipartBody.Part appearPhotoPart = MultipartBody.Part.createFormData("fileAppearPhoto", appearPhotoFile.getName(), appearPhotoBody);
 
         if (mIView == null || mIModel == null) {
             return;
         }
         mIView.showDialog();
-        mRxManager.register(mIModel.uploadFile(url, part1, part2, paramMap).subscribe(new MyConsumer<JSONObject>(new MyConsumerCallBack<JSONObject>() {
+        mRxManager.register(mIModel.uploadFile(url, accessPhotoPart, appearPhotoPart, paramMap).subscribe(new MyConsumer<JSONObject>(new MyConsumerCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObj, String url) {
                 if (mIView == null) {
