@@ -492,16 +492,14 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 case 188:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (!CollectionUtils.isNullOrEmpty(selectList)) {
-                        String compressPath = "";
-                        compressPath = selectList.get(0).getPath();
+                        String compressPath = selectList.get(0).getPath();
                         GlideUtils.loadCircleImage(mContext, compressPath, mHeadImgIv, R.mipmap.ic_launcher);
                     }
                     break;
                 case 189:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (!CollectionUtils.isNullOrEmpty(selectList)) {
-                        String compressPath = "";
-                        compressPath = selectList.get(0).getPath();
+                        String compressPath = selectList.get(0).getPath();
                         GlideUtils.loadCircleImage(mContext, compressPath, mHeadImgIv, R.mipmap.ic_launcher);
                     }
                     break;

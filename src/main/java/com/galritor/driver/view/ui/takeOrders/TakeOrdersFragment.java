@@ -113,8 +113,6 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
 
             @Override
             public void toDetail(TakeOrdersEntity entity) {
-                final Bundle mOrderId = new Bundle();
-                mOrderId.putString("mOrderId", entity.getId());
                 startNewActivity(OrderItemDetailActivity.class, OrderItemDetailActivity.startOrderItemDetailsBundle(entity.getId(), entity.getIndentType() + ""));
             }
 
