@@ -55,7 +55,7 @@ public class PhotosDetailActivity extends BaseActivity {
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (resource != null && imageView != null) {
                             imageView.setImage(ImageSource.bitmap(resource));
-                            imageView.setMinimumScaleType(1 << 2);
+                            imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
                             imageView.setMinScale(1);
                             imageView.setMaxScale(10);
                         }
