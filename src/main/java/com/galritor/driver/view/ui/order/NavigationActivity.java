@@ -7,7 +7,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.AMapNaviViewOptions;
 import com.amap.api.navi.enums.NaviType;
@@ -88,7 +87,7 @@ public class NavigationActivity extends BaseMap1Activity implements AMapNaviView
         String[] split = amapLocation.split(",");
         mEndLatlng = new NaviLatLng(Double.parseDouble(split[0]), Double.parseDouble(split[1]));
         setContentView(R.layout.order_navigation_activity);
-        mAMapNaviView = (AMapNaviView) findViewById(R.id.navi_view);
+        mAMapNaviView = findViewById(R.id.navi_view);
         mAMapNaviView.onCreate(savedInstanceState);
     }
 
