@@ -197,9 +197,9 @@ public class MainActivity extends BaseMvpActivity<FastPresenter, FastModel> impl
                                         showToast("App未获取定位权限，请进入设置修改相应权限");
                                     } else {
                                         LatLng latlng = new LatLng(Double.parseDouble(entity.getTerminusLat()), Double.parseDouble(entity.getTerminusLng()));
-                                        Poi poi = new Poi("我的位置", null, "");
-                                        Poi start = new Poi("终点", latlng, "");
-                                        AmapNaviParams naviParams = new AmapNaviParams(poi, null, start, AmapNaviType.DRIVER, AmapPageType.NAVI);
+                                        Poi start = new Poi("我的位置", null, "");
+                                        Poi end = new Poi("终点", latlng, "");
+                                        AmapNaviParams naviParams = new AmapNaviParams(start, null, end, AmapNaviType.DRIVER, AmapPageType.NAVI);
                                         naviParams.setUseInnerVoice(true);
                                         AmapNaviPage.getInstance().showRouteActivity(MainActivity.this, naviParams, null, CustomAmapRouteActivity.class);
                                         location(entity.getOrderId());
