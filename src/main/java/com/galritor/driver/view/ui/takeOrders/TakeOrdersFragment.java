@@ -236,12 +236,12 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
 
                 break;
             case "personal/getDriverInfo":
-                AttestationEntity entity1 = CJSON.getResults(data, AttestationEntity.class);
-                if (entity1.getContractSignTimeState() != 0){
+                AttestationEntity driverInfo = CJSON.getResults(data, AttestationEntity.class);
+                if (driverInfo.getContractSignTimeState() != 0){
                     startNewActivity(ContractActivity.class);
                 }else {
-                    FastDialog dialog1 = new FastDialog(getActivity());
-                    dialog1.setListener(new FastDialog.listener() {
+                    FastDialog confirmDialog = new FastDialog(getActivity());
+                    confirmDialog.setListener(new FastDialog.listener() {
                         @Override
                         public void affirm() {
                             mPresenter.post(HttpUtils.params("orderId", selectionOrderId, "coordinates", App.coordinatesApp), "orderTwice2/orderReceiving");
@@ -339,8 +339,8 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setContactFinish(ContactFinishEvent event){
         // 签约完成后确认接单
-        FastDialog dialog1 = new FastDialog(getActivity());
-        dialog1.setListener(new FastDialog.listener() {
+        FastDialog confirmDialog = new FastDialog(getActivity());
+        confirmDialog.setListener(new FastDialog.listener() {
             @Override
             public void affirm() {
                 mPresenter.post(HttpUtils.params("orderId", selectionOrderId, "coordinates", App.coordinatesApp), "orderTwice2/orderReceiving");
