@@ -78,10 +78,10 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.in_pounds_single_iv:
-                updateHeadImg(190);
+                selectPoundsSingleImg(190);
                 break;
             case R.id.play_pounds_single_iv:
-                updateHeadImg(191);
+                selectPoundsSingleImg(191);
                 break;
             case R.id.confirm_arrival_destination_tv: // 到达目的地 - 确认
                 if (StringUtils.isEmpty(mInPoundsSinglePath)) {
@@ -95,18 +95,18 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
         }
     }
 
-    private void updateHeadImg(final int type) {
+    private void selectPoundsSingleImg(final int requestCode) {
         new ActionSheetDialog(this).builder()
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int currentSize, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector(DeliveryInformationActivity.this, type);
+                        PictureSelectorUtils.pictureSelector(DeliveryInformationActivity.this, requestCode);
                     }
                 })
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int currentSize, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector4(DeliveryInformationActivity.this, type);
+                        PictureSelectorUtils.pictureSelector4(DeliveryInformationActivity.this, requestCode);
                     }
                 })
                 .setCanceledOnTouchOutside(false)

@@ -95,10 +95,10 @@ public class UploadPoundsSingleActivity extends BaseMvpActivity<UploadPoundsSing
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.jcbd_iv:
-                updateHeadImg(190);
+                selectPoundsSingleImg(190);
                 break;
             case R.id.ccbd_iv:
-                updateHeadImg(191);
+                selectPoundsSingleImg(191);
                 break;
             case R.id.ok_tv:
                 if (StringUtils.isEmpty(mInPoundsSinglePath)) {
@@ -121,12 +121,12 @@ public class UploadPoundsSingleActivity extends BaseMvpActivity<UploadPoundsSing
 
     }
 
-    private void updateHeadImg(final int type) {
+    private void selectPoundsSingleImg(final int requestCode) {
         new ActionSheetDialog(this).builder().setTitle("请选择清晰的照片").addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
 
             @Override
             public void onClick(int which, int whichButton, Dialog dialog) {
-                PictureSelectorUtils.pictureSelector(UploadPoundsSingleActivity.this, type);
+                PictureSelectorUtils.pictureSelector(UploadPoundsSingleActivity.this, requestCode);
             }
         }).setCanceledOnTouchOutside(false).setCancleable(true).show();
     }
