@@ -74,7 +74,7 @@ public class NavigationActivity extends BaseMap1Activity implements AMapNaviView
     };
     private boolean isInitSuccess = false;
     private boolean isInitLocationSuccess = false;
-    private boolean siBegin = false;
+    private boolean isBegin = false;
     private String orderId;
 
     @Override
@@ -134,7 +134,7 @@ public class NavigationActivity extends BaseMap1Activity implements AMapNaviView
     }
 
     private void toNavigation() {
-        if (isInitSuccess && isInitLocationSuccess && !siBegin) {
+        if (isInitSuccess && isInitLocationSuccess && !isBegin) {
             int i = 0;
             try {
                 i = mAMapNavi.strategyConvert(true, false, false, false, false);
@@ -142,7 +142,7 @@ public class NavigationActivity extends BaseMap1Activity implements AMapNaviView
                 e.printStackTrace();
             }
             mAMapNavi.calculateDriveRoute(sList, eList, mWayPointList, i);
-            siBegin = true;
+            isBegin = true;
         }
     }
 }
