@@ -157,8 +157,8 @@ public class OrderEntity implements Serializable{
         return destinationCoordinates;
     }
 
-    public void setDestinationCoordinates(String destinationCoodrinates) {
-        this.destinationCoordinates = destinationCoodrinates;
+    public void setDestinationCoordinates(String destinationCoordinates) {
+        this.destinationCoordinates = destinationCoordinates;
     }
 
     public String getTransportationWeight() {
