@@ -1,4 +1,4 @@
 package com.galritor.driver.view.entity.source;
 
-public class SoucreToday {
+public class SourceToday {
 }
