@@ -131,9 +131,9 @@ public class OrderBaseFragment extends BaseFragment {
 
     }
 
-    public void setData(JumpPageEvent o) {
-        ViseLog.e("sssssssssssssssssssssssssssssssssssssssssssssssssssssss" + o.getType());
-        if (o.getType() == 99) {
+    public void setData(JumpPageEvent event) {
+        ViseLog.e("sssssssssssssssssssssssssssssssssssssssssssssssssssssss" + event.getType());
+        if (event.getType() == 99) {
             mSlidingTab.setCurrentTab(0);
             vpContent.setCurrentItem(0);
 
@@ -141,7 +141,7 @@ public class OrderBaseFragment extends BaseFragment {
             vpContent.setCurrentItem(1);
             EventBus.getDefault().post(new OrderBaseEvent(26));
 
-        } else if (o.getType() == 98) {
+        } else if (event.getType() == 98) {
                 mSlidingTab.setCurrentTab(0);
                 vpContent.setCurrentItem(0);
                 mSlidingTab.setCurrentTab(5);
