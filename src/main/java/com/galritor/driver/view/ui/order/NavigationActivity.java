@@ -26,7 +26,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 @ContentView(R.layout.order_navigation_activity)
-public class NavigationActivity extends BaseMap1Activity implements AMapNaviViewListener {
+public class NavigationActivity extends BaseMapActivity implements AMapNaviViewListener {
     AMapLocationClient mLocationClient;
     AMapLocationClientOption mLocationOption;// 声明mLocationOption对象
 

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 高德导航页基类
  */
-public abstract class BaseMap1Activity extends Activity implements AMapNaviListener, AMapNaviViewListener {
+public abstract class BaseMapActivity extends Activity implements AMapNaviListener, AMapNaviViewListener {
     protected AMapNaviView mAMapNaviView;
     protected AMapNavi mAMapNavi;
     protected NaviLatLng mStartLatlng;
