@@ -71,7 +71,7 @@ public class StartTest extends AppTestBase {
     public void savedDriverStaysLoggedInAndGetsPushes() {
         String id = login(DRIVER).getId();
         RuntimeEnvironment.getApplication().onCreate();
-        assertEquals(id, App.getUser_2().getId());
+        assertEquals(id, App.getUserInfo().getId());
         ServiceController<MySocketService> service = Robolectric.buildService(MySocketService.class).create();
         EventBus.getDefault().register(this);
         try {

@@ -40,7 +40,7 @@ public class App extends Application {
         client.startLocation();
     }
 
-    public static UserInfoEntity getUser_2() {
+    public static UserInfoEntity getUserInfo() {
         return user;
     }
 

@@ -51,11 +51,11 @@ public class MySocketService extends Service {
             @Override
             public void onConnected(Socketer socketer) {
                 ViseLog.e("" + socketer.isConnected);
-                if (App.getUser_2() != null && socketer.isConnected) {
+                if (App.getUserInfo() != null && socketer.isConnected) {
                     //初始化连接开始
                     Socketer.getInstance(getApplicationContext()).sendStrData(
                             "{\"type\":\"OPEN\"," +
-                                    "\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+                                    "\"clientName\":\"" + App.getUserInfo().getId() + "\"}");
                 }
             }
 
@@ -80,11 +80,11 @@ public class MySocketService extends Service {
                     switch (type) {
                         case "OPEN":
                             String message = JSON.parseObject(str).getString("message");
-                            if (!message.equals("") && !message.equals("") && App.getUser_2() != null) {
+                            if (!message.equals("") && !message.equals("") && App.getUserInfo() != null) {
                                 //初始化连接开始
                                 Socketer.getInstance(getApplicationContext()).sendStrData(
                                         "{\"type\":\"OPEN\"," +
-                                                "\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+                                                "\"clientName\":\"" + App.getUserInfo().getId() + "\"}");
 
                             }
 
@@ -132,8 +132,8 @@ public class MySocketService extends Service {
     private Runnable heartBeatRunnable = new Runnable() {
         @Override
         public void run() {
-            if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE && App.getUser_2() != null) {
-                boolean isSuccess = Socketer.getInstance(getApplicationContext()).sendStrData("{\"type\":\"HeartBeat\",\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+            if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE && App.getUserInfo() != null) {
+                boolean isSuccess = Socketer.getInstance(getApplicationContext()).sendStrData("{\"type\":\"HeartBeat\",\"clientName\":\"" + App.getUserInfo().getId() + "\"}");
                 ViseLog.e("服务器发送心跳===" + isSuccess);
                 if (!isSuccess) {//说明服务器连接断开，调用启动Socket方法，重新连接
                     mHandler.removeCallbacks(heartBeatRunnable);

@@ -84,9 +84,9 @@ public class AccountTest extends AppTestBase {
 
     private static MainActivity loggedIn(LoginActivity login, String phone) {
         await(login::isFinishing);
-        assertEquals(phone, App.getUser_2().getPhone());
-        assertEquals("Bearer " + App.getUser_2().getToken(), AppConfig.getAuthorization());
-        assertEquals(App.getUser_2().getId(), JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
+        assertEquals(phone, App.getUserInfo().getPhone());
+        assertEquals("Bearer " + App.getUserInfo().getToken(), AppConfig.getAuthorization());
+        assertEquals(App.getUserInfo().getId(), JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
         return mine(next(login, MainActivity.class));
     }
 
@@ -249,7 +249,7 @@ public class AccountTest extends AppTestBase {
         submit(update, R.id.submit, "密码修改成功，请重新登录");
         LoginActivity login = next(update, LoginActivity.class);
         assertTrue(main.isFinishing() && update.isFinishing());
-        assertNull(App.getUser_2());
+        assertNull(App.getUserInfo());
         passwordLogin(login, DRIVER, "d123456");
         loggedIn(login, DRIVER);
     }
@@ -265,7 +265,7 @@ public class AccountTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_ll));
         await(set::isFinishing);
         next(set, LoginActivity.class);
-        assertNull(App.getUser_2());
+        assertNull(App.getUserInfo());
         assertNull(SpUtils.getDataEntity("user_info", Object.class));
         assertEquals("", AppConfig.getAuthorization());
         assertNull(JPushInterface.getAlias(RuntimeEnvironment.getApplication()));

@@ -197,7 +197,7 @@ public class MineTest extends AppTestBase {
         set.finish();
         controller.pause().resume();
         await(() -> head.getDrawable().getIntrinsicWidth() > 1);
-        assertEquals(url, App.getUser_2().getHeadImg());
+        assertEquals(url, App.getUserInfo().getHeadImg());
     }
 
     @Test

@@ -238,8 +238,8 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
 
             @Override
             public void orderReceiving(OrderEntity orderEntity) {
-                if (App.getUser_2() != null) {
-                    if(App.getUser_2().getAttestationType() == 2){
+                if (App.getUserInfo() != null) {
+                    if(App.getUserInfo().getAttestationType() == 2){
                         new FastDialog(getActivity()).setListener(new FastDialog.listener() {
                             @Override
                             public void affirm() {

@@ -29,13 +29,13 @@ public class AboutAppActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, R.string.about_app);
         version_textview.setText("版本号："+AppUtils.getAppVersionName(getApplicationContext()));
-        call_phone_tv.setText("客服电话："+ App.getUser_2().getServiceNumber());
+        call_phone_tv.setText("客服电话："+ App.getUserInfo().getServiceNumber());
     }
 
     @OnClick(R.id.call_phone_tv)
     public void onViewClicked() {
         Intent intent = new Intent(Intent.ACTION_CALL);
-        Uri data = Uri.parse("tel:" + App.getUser_2().getServiceNumber());
+        Uri data = Uri.parse("tel:" + App.getUserInfo().getServiceNumber());
         intent.setData(data);
         if (ActivityCompat.checkSelfPermission(AboutAppActivity.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             showToast("你没有开通打电话权限");

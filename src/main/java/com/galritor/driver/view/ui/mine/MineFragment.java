@@ -134,7 +134,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         set_View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (App.getUser_2() == null) {
+                if (App.getUserInfo() == null) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(SetActivity.class);
@@ -148,7 +148,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         message_View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (App.getUser_2() == null) {
+                if (App.getUserInfo() == null) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(MessageActivity.class);
@@ -158,7 +158,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
 
         linearLayout.addView(set_View);
         linearLayout.addView(message_View);
-        if (App.getUser_2() == null) {
+        if (App.getUserInfo() == null) {
             mLicensePlateNumberTv.setEnabled(true);
             mLicensePlateNumberTv.setVisibility(View.VISIBLE);
             mLicensePlateNumberTv.setText("请登录/注册");
@@ -172,7 +172,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         super.onResume();
         if (getUserVisibleHint()) {
             ViseLog.e("首次刷新==》 + 主页 ");
-            if (App.getUser_2() == null) {
+            if (App.getUserInfo() == null) {
                 mLicensePlateNumberTv.setEnabled(true);
                 mLicensePlateNumberTv.setVisibility(View.VISIBLE);
                 mLicensePlateNumberTv.setText("请登录/注册");
@@ -196,7 +196,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 SpUtils.setDataEntity("driver_attestation", entity);
                 if (null != entity) {
                     mMoneyText.setText(entity.getBankMoney());
-                    UserInfoEntity user = App.getUser_2();
+                    UserInfoEntity user = App.getUserInfo();
                     user.setAttestationType(entity.getAttestationType());
                     user.setHeadImg(entity.getHeadImg());
                     user.setServiceNumber(entity.getServiceNumber());
@@ -255,7 +255,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             case "personal/updateHeadImg"://修改头像
                 String headImg_url = CJSON.getResults(json);
                 ViseLog.e(headImg_url);
-                UserInfoEntity user = App.getUser_2();
+                UserInfoEntity user = App.getUserInfo();
                 user.setHeadImg(headImg_url);
                 App.setUser(user);
                 //服务器传值修改头像
@@ -312,7 +312,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     @OnClick({R.id.withdraw_ll, R.id.my_service_ll, R.id.my_bank_card, R.id.update_pwd, R.id.feedback, R.id.about_app, R.id.clear_cache, R.id.line, R.id.set_iv, R.id.car_authentication, R.id.withdraw_detailed_ll,
             R.id.mine_contract_layout,R.id.real_name_authentication,R.id.caozuoguanli,R.id.mine_comment_layout,R.id.legal_notice_ll,R.id.license_plate_number_tv})
     public void onViewClicked(View view) {
-        if (App.getUser_2() == null) {
+        if (App.getUserInfo() == null) {
             startNewActivity(LoginActivity.class);
             return;
         }
@@ -407,7 +407,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 startNewActivity(FastWebViewActivity.class,Mbundle);
                 break;
             case R.id.my_service_ll:        //拨打客服电话
-                MyCustomerServiceDialog mDialog = new MyCustomerServiceDialog(getActivity(), App.getUser_2().getServiceNumber());
+                MyCustomerServiceDialog mDialog = new MyCustomerServiceDialog(getActivity(), App.getUserInfo().getServiceNumber());
                 mDialog.setListener(new MyCustomerServiceDialog.listener() {
                     @SuppressLint("CheckResult")
                     @Override
@@ -418,7 +418,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + App.getUser_2().getServiceNumber());
+                                    Uri data = Uri.parse("tel:" + App.getUserInfo().getServiceNumber());
                                     intent.setData(data);
                                     if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                                         return;

@@ -117,7 +117,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
             case "personal/getDriverAttestation":
                 entity = CJSON.getResults(object, RealNameAuthenticationEntity.class);
                 if (entity != null) {
-                    UserInfoEntity user = App.getUser_2();
+                    UserInfoEntity user = App.getUserInfo();
                     user.setAttestationType(entity.getAttestationType());
                     App.setUser(user);
 

@@ -94,8 +94,8 @@ public class SetActivity extends BaseMvpActivity<FastPresenter, FastModel> imple
 
         initTitleBarView(mTitleBar, "设置");
 
-        if (App.getUser_2() != null) {
-            GlideUtils.loadCircleImage(mContext, App.getUser_2().getHeadImg(), mImg, R.mipmap.touxaing);
+        if (App.getUserInfo() != null) {
+            GlideUtils.loadCircleImage(mContext, App.getUserInfo().getHeadImg(), mImg, R.mipmap.touxaing);
         }
 
         mAttestationEntity = SpUtils.getDataEntity("driver_attestation", AttestationEntity.class);
@@ -154,7 +154,7 @@ public class SetActivity extends BaseMvpActivity<FastPresenter, FastModel> imple
                 String imgUrl = CJSON.getResults(result);
                 ViseLog.e(imgUrl);
 
-                UserInfoEntity userInfo = App.getUser_2();
+                UserInfoEntity userInfo = App.getUserInfo();
                 userInfo.setHeadImg(imgUrl);
                 App.setUser(userInfo);
                 GlideUtils.loadCircleImage(mContext, imgUrl, mImg, R.mipmap.touxiang);

@@ -346,8 +346,8 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                 }
                 break;
             case R.id.order_receiving_tv:
-                if (App.getUser_2() != null) {
-                    if (App.getUser_2().getAttestationType() == 2) {
+                if (App.getUserInfo() != null) {
+                    if (App.getUserInfo().getAttestationType() == 2) {
                         if (mDetailEntity != null) {
                             new FastDialog(OrderDetailActivity.this).setListener(new FastDialog.listener() {
                                 @Override

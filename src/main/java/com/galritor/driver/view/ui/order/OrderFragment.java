@@ -135,8 +135,8 @@ public class OrderFragment extends BaseRecycle2Fragment<FastPresenter, FastModel
 
             @Override
             public void orderReceiving(OrderEntity item) {
-                if (App.getUser_2() != null) {
-                    if (App.getUser_2().getAttestationType() == 2) {
+                if (App.getUserInfo() != null) {
+                    if (App.getUserInfo().getAttestationType() == 2) {
                         FastDialog fastDialog = new FastDialog(getActivity());
                         fastDialog.setListener(new FastDialog.listener() {
                             @Override
