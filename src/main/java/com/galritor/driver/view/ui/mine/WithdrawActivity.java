@@ -214,7 +214,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                 withdrawCodeDialog.setmWithdrawDialogInterfase(new WithdrawCodeDialog.WithdrawDialogInterfase() {
                     @Override
                     public void sureWithdraw(String authCode, String mobile) {
-                        mPresenter.post(HttpUtils.params3(
+                        mPresenter.post(HttpUtils.params(
                                 "bankCard", bankCard,
                                 "money", withdrawNumEdittext.getText().toString(),
                                 "msgCode", authCode,
