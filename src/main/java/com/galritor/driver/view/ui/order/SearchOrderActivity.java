@@ -297,7 +297,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
 
     @Override
     protected void queryInitData() {
-        mPresenter.post(HttpUtils.params2("pageSize", "15", "pageNumber", pageNum, "startTime", startTime, "endTime", endTime, "content", content), "orderTwice2/driverSearchOrder", false);
+        mPresenter.post(HttpUtils.paramsWithoutEmpty("pageSize", "15", "pageNumber", pageNum, "startTime", startTime, "endTime", endTime, "content", content), "orderTwice2/driverSearchOrder", false);
     }
 
     @Override
