@@ -11,15 +11,15 @@ public class PictureSelectorUtils {
         pictureSelector(activity, 188);
     }
 
-    public static void pictureSelector2(Activity activity) {
-        pictureSelector4(activity, 189);
+    public static void pictureSelectorFromGallery(Activity activity) {
+        pictureSelectorFromGallery(activity, 189);
     }
 
     public static void pictureSelector(Activity activity, int requestCode) {
         PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).forResult(requestCode);
     }
 
-    public static void pictureSelector4(Activity activity, int requestCode) {
+    public static void pictureSelectorFromGallery(Activity activity, int requestCode) {
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).forResult(requestCode);
     }
 }

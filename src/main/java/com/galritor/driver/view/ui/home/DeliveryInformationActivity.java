@@ -106,7 +106,7 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int currentSize, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector4(DeliveryInformationActivity.this, requestCode);
+                        PictureSelectorUtils.pictureSelectorFromGallery(DeliveryInformationActivity.this, requestCode);
                     }
                 })
                 .setCanceledOnTouchOutside(false)

@@ -475,7 +475,7 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector2(HomeFragment.this.getActivity());
+                        PictureSelectorUtils.pictureSelectorFromGallery(HomeFragment.this.getActivity());
                     }
                 })
                 .setCanceledOnTouchOutside(false)

@@ -210,7 +210,7 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
         }
         new ActionSheetDialog(this).builder()
                 .addSheetItem("拍照", null, (which, position, dialog) -> PictureSelectorUtils.pictureSelector(this, requestCode))
-                .addSheetItem("从相册中选择", null, (which, position, dialog) -> PictureSelectorUtils.pictureSelector4(this, requestCode))
+                .addSheetItem("从相册中选择", null, (which, position, dialog) -> PictureSelectorUtils.pictureSelectorFromGallery(this, requestCode))
                 .setCanceledOnTouchOutside(false).setCancleable(true).show();
     }
 

@@ -302,7 +302,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which, int position, Dialog dialog) {
-                                PictureSelectorUtils.pictureSelector4(RealNameAuthenticationActivity.this, type);
+                                PictureSelectorUtils.pictureSelectorFromGallery(RealNameAuthenticationActivity.this, type);
                             }
                         }).setCanceledOnTouchOutside(false).setCancleable(true).show();
     }

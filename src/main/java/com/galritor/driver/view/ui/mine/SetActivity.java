@@ -233,7 +233,7 @@ public class SetActivity extends BaseMvpActivity<FastPresenter, FastModel> imple
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int itemId, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector2(SetActivity.this);
+                        PictureSelectorUtils.pictureSelectorFromGallery(SetActivity.this);
                     }
                 })
                 .setCanceledOnTouchOutside(false)
