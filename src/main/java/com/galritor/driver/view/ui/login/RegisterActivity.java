@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
         initTitleBarView(mTitleBar, "注册");
         SoftHideKeyBoardUtil.assistActivity(this);
         mTitleBar.setDividerVisible(false);
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
         mPhoneEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
                     showToast("手机号错误");
                     return;
                 }
-                ((FastPresenter) mPresenter).post(HttpUtils.params("phone", phone,
+                mPresenter.post(HttpUtils.params("phone", phone,
                         "type", "1",
                         "userType", "2"),
                         "loginregister/getCode");
@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
         if (!isPasswordValid(password)) {
             return;
         }
-        ((FastPresenter) mPresenter).post(HttpUtils.params(
+        mPresenter.post(HttpUtils.params(
                 "phone", phone,
                 "code", msgCode,
                 "password", MD5Utils.md5(password),
