@@ -95,8 +95,8 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
             }
 
             @Override
-            public void afterTextChanged(Editable Editable) {
-                ListenerUtils.afterTextChanged(Editable, mPhoneIv);
+            public void afterTextChanged(Editable editable) {
+                ListenerUtils.afterTextChanged(editable, mPhoneIv);
             }
         });
 
@@ -112,8 +112,8 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
             }
 
             @Override
-            public void afterTextChanged(Editable Editable) {
-                ListenerUtils.afterTextChanged(Editable, mMsgCodeIv);
+            public void afterTextChanged(Editable editable) {
+                ListenerUtils.afterTextChanged(editable, mMsgCodeIv);
             }
         });
 
@@ -129,8 +129,8 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
             }
 
             @Override
-            public void afterTextChanged(Editable Editable) {
-                ListenerUtils.afterTextChanged(Editable, mClearPasswordIv);
+            public void afterTextChanged(Editable editable) {
+                ListenerUtils.afterTextChanged(editable, mClearPasswordIv);
             }
         });
 
@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
             }
 
             @Override
-            public void afterTextChanged(Editable Editable) {
-                ListenerUtils.afterTextChanged(Editable, mClearRepetitionPwdIv);
+            public void afterTextChanged(Editable editable) {
+                ListenerUtils.afterTextChanged(editable, mClearRepetitionPwdIv);
             }
         });
         mMyHandler = new MyHandler(this);
