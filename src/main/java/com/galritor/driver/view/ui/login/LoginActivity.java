@@ -186,10 +186,10 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
         switch (view.getId()) {
             case R.id.privacy_policy_tv:
                 //隐私政策
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("page_title", "隐私政策");
-                bundle2.putString("web_url", "");
-                startNewActivity(FastWebViewActivity.class, bundle2);
+                Bundle privacyBundle = new Bundle();
+                privacyBundle.putString("page_title", "隐私政策");
+                privacyBundle.putString("web_url", "");
+                startNewActivity(FastWebViewActivity.class, privacyBundle);
                 break;
             case R.id.agreement_tv:
                 //用户协议

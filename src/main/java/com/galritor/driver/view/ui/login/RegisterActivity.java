@@ -242,10 +242,10 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
                 break;
 
             case  R.id.privacy_policy_tv:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("page_title","隐私政策");
-                bundle2.putString("web_url","https://portal.example/file/privacy/privacy.html");
-                startNewActivity(FastWebViewActivity.class,bundle2);
+                Bundle privacyBundle = new Bundle();
+                privacyBundle.putString("page_title","隐私政策");
+                privacyBundle.putString("web_url","https://portal.example/file/privacy/privacy.html");
+                startNewActivity(FastWebViewActivity.class,privacyBundle);
                 break;
 
 
