@@ -232,8 +232,8 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            RetrievePasswordActivity mainActivity = activityWeakReference.get();
-            if (mainActivity == null) {
+            RetrievePasswordActivity activity = activityWeakReference.get();
+            if (activity == null) {
                 return;
             }
             switch (msg.what) {
