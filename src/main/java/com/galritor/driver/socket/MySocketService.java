@@ -70,13 +70,11 @@ public class MySocketService extends Service {
 
                 ViseLog.e("服务器返回的数据=====" + str);
 
-                JSONObject json = null;
                 try {
-                    json = new JSONObject(str);
+                    JSONObject json = new JSONObject(str);
 
                     ViseLog.e("服务器返回的数据111111111111111111111111111111111111111111" + str);
-                    String type = null;
-                    type = json.getString("type");
+                    String type = json.getString("type");
                     switch (type) {
                         case "OPEN":
                             String message = JSON.parseObject(str).getString("message");
