@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the program starts (App, MainActivity and its tabs, socket push). */
+/** The program starts (App, MainActivity and its tabs, socket push). */
 public class StartTest extends AppTestBase {
     private final List<RefreshDataServiceEvent> pushed = new ArrayList<>();
 
