@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32-34: driver certification, face verification, car attestation. */
+/** Driver certification, face verification, car attestation. */
 public class CertifyTest extends AppTestBase {
 
     private static MainActivity mine() {

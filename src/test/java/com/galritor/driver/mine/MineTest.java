@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the Mine tab and its screens (evaluations, wallet, contracts, messages, settings) against the stand-in. */
+/** The Mine tab and its screens (evaluations, wallet, contracts, messages, settings) against the stand-in. */
 public class MineTest extends AppTestBase {
 
     private ActivityController<MainActivity> controller;
