@@ -52,7 +52,7 @@ public class LookContractActivity extends BaseMvpActivity<FastPresenter, FastMod
         } else {
             noContractLayout.setVisibility(View.GONE);
         }
-        mContractImgIv.setMinimumScaleType(4);
+        mContractImgIv.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
         mContractImgIv.setMinScale(1f);
         mContractImgIv.setMaxScale(10f);
 
