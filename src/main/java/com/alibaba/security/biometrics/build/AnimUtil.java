@@ -62,7 +62,7 @@ public class AnimUtil {
             if (view == null) {
                 return;
             }
-            if (android.os.Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 view.setVisibility(View.VISIBLE);
             } else {
                 animateAlpha(view, 0, 1, duration, new Animation.AnimationListener() {
@@ -74,7 +74,7 @@ public class AnimUtil {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         view.setVisibility(View.VISIBLE);
-                        if (Build.VERSION.SDK_INT >= 11) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             view.setAlpha(1.0f);
                         }
 
