@@ -257,8 +257,8 @@ public class CarAttestationActivity extends BaseMvpActivity<FastPresenter, FastM
     }
 
     @Override
-    public void onError(String apiCode, String msg) {
-        ToastUtils.showToast(apiCode);
+    public void onError(String msg, String apiCode) {
+        ToastUtils.showToast(msg);
     }
 
 

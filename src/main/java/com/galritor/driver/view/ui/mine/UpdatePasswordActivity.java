@@ -133,8 +133,8 @@ public class UpdatePasswordActivity extends BaseMvpActivity<FastPresenter, FastM
     }
 
     @Override
-    public void onError(String code, String method) {
-        showToast(code);
+    public void onError(String msg, String method) {
+        showToast(msg);
     }
 
     @OnClick({R.id.clear_old_pwd_iv, R.id.old_pwd_iv, R.id.clear_new_pwd_iv, R.id.new_pwd_iv, R.id.clear_repetition_pwd_iv, R.id.repetition_pwd_iv, R.id.submit})

@@ -164,7 +164,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
     }
 
     @Override
-    public void onError(String code, String method) {
+    public void onError(String msg, String method) {
         switch (method) {
             case "personal/driverWithdraw":
                 WithdrawSuccessActivity.startWithdrawSuccessActivity(this, 1, withdrawNumEdittext.getText().toString()
@@ -172,7 +172,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                 break;
 
             default:
-                ToastUtils.showToast(code);
+                ToastUtils.showToast(msg);
                 break;
         }
     }
