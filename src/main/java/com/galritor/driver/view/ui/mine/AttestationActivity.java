@@ -67,11 +67,11 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
     @BindView(R.id.update_feck_img)
     ImageView updateFeckImg;
     @BindView(R.id.text10)
-    TextView text10;
+    TextView stateTv;
     @BindView(R.id.right)
     TextView right;
     @BindView(R.id.text10layout)
-    LinearLayout text10layout;
+    LinearLayout stateLayout;
     @BindView(R.id.scan_id_layout)
     RelativeLayout scanIdLayout;
     @BindView(R.id.face_ocr)
@@ -141,7 +141,7 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
         } else {
             attestatinRemind.setText("请填写真实信息并上传证件照片");
         }
-        text10.setText("认证状态：" + STATES[type]);
+        stateTv.setText("认证状态：" + STATES[type]);
         faceTv.setText(entity.isIdentification() ? "人脸识别（已通过）" : "人脸识别（点击下方图片开始）");
         fill(mNameEt, entity.getRealName());
         fill(mIdCardEt, entity.getIdCard());

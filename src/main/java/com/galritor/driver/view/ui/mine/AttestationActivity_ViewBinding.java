@@ -105,9 +105,9 @@ public class AttestationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.text10 = Utils.findRequiredViewAsType(source, R.id.text10, "field 'text10'", TextView.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.text10, "field 'stateTv'", TextView.class);
     target.right = Utils.findRequiredViewAsType(source, R.id.right, "field 'right'", TextView.class);
-    target.text10layout = Utils.findRequiredViewAsType(source, R.id.text10layout, "field 'text10layout'", LinearLayout.class);
+    target.stateLayout = Utils.findRequiredViewAsType(source, R.id.text10layout, "field 'stateLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.scan_id_layout, "field 'scanIdLayout' and method 'onViewClicked'");
     target.scanIdLayout = Utils.castView(view, R.id.scan_id_layout, "field 'scanIdLayout'", RelativeLayout.class);
     view2131296968 = view;
@@ -151,9 +151,9 @@ public class AttestationActivity_ViewBinding implements Unbinder {
     target.attestatinRemind = null;
     target.faceTv = null;
     target.updateFeckImg = null;
-    target.text10 = null;
+    target.stateTv = null;
     target.right = null;
-    target.text10layout = null;
+    target.stateLayout = null;
     target.scanIdLayout = null;
     target.face_ocr = null;
     target.photo_img_layout = null;
