@@ -98,7 +98,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     @BindView(R.id.all_wallet_ll)
     LinearLayout all_wallet_ll;    //钱包功能列表
 
-    private Loading2Dialog dialog2;
+    private Loading2Dialog clearCacheDialog;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -333,12 +333,12 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 startNewActivity(AboutAppActivity.class);
                 break;
             case R.id.clear_cache: //清理缓存
-                if (dialog2 != null && dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (clearCacheDialog != null && clearCacheDialog.isShowing()) {
+                    clearCacheDialog.dismiss();
                 }
-                dialog2 = new Loading2Dialog(getActivity(), R.style.loading_dialog);
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.show();
+                clearCacheDialog = new Loading2Dialog(getActivity(), R.style.loading_dialog);
+                clearCacheDialog.setCanceledOnTouchOutside(false);
+                clearCacheDialog.show();
                 //清理缓存
                 DataCleanManagerUtils.clearAllCache(mContext);
                 try {
@@ -350,8 +350,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                                 if (activity != null) activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (dialog2 != null) {
-                                            dialog2.setClearOver();
+                                        if (clearCacheDialog != null) {
+                                            clearCacheDialog.setClearOver();
                                         }
                                     }
                                 });
