@@ -390,9 +390,9 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 startNewActivity(ContractListActivity.class);
                 break;
             case R.id.real_name_authentication: //实名认证
-                Bundle mBundle1 = new Bundle();
-                mBundle1.putInt("type", 2);
-                startNewActivity(AttestationActivity.class,mBundle1);
+                Bundle attestationBundle = new Bundle();
+                attestationBundle.putInt("type", 2);
+                startNewActivity(AttestationActivity.class,attestationBundle);
                 break;
             case R.id.caozuoguanli:     //操作管理
                 startNewActivity(OperationListActivity.class);
@@ -401,10 +401,10 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 startNewActivity(CommentListActivity.class);
                 break;
             case R.id.legal_notice_ll:  //法律声明
-                Bundle Mbundle = new Bundle();
-                Mbundle.putString("page_title","法律声明");
-                Mbundle.putString("web_url","https://manage.freight-app.example/file/law/law.html");
-                startNewActivity(FastWebViewActivity.class,Mbundle);
+                Bundle webBundle = new Bundle();
+                webBundle.putString("page_title","法律声明");
+                webBundle.putString("web_url","https://manage.freight-app.example/file/law/law.html");
+                startNewActivity(FastWebViewActivity.class,webBundle);
                 break;
             case R.id.my_service_ll:        //拨打客服电话
                 MyCustomerServiceDialog mDialog = new MyCustomerServiceDialog(getActivity(), App.getUserInfo().getServiceNumber());
