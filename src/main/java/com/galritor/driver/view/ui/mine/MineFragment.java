@@ -415,8 +415,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                         RxPermissions rxPermissions = new RxPermissions(getActivity());
                         rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
                                     Uri data = Uri.parse("tel:" + App.getUserInfo().getServiceNumber());
                                     intent.setData(data);
