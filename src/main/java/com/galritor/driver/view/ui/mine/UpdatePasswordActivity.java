@@ -164,24 +164,24 @@ public class UpdatePasswordActivity extends BaseMvpActivity<FastPresenter, FastM
                     showToast("旧密码不能为空");
                     return;
                 }
-                String new1Password = mNewPwdEt.getText().toString();
-                if (StringUtils.isEmpty(new1Password)) {
+                String newPassword = mNewPwdEt.getText().toString();
+                if (StringUtils.isEmpty(newPassword)) {
                     showToast("密码不能为空");
                     return;
-                } else if (!isPasswordValid(new1Password)) {
+                } else if (!isPasswordValid(newPassword)) {
                     return;
                 }
 
-                String new2Password = mRepetitionPwdEt.getText().toString();
-                if (StringUtils.isEmpty(new2Password)) {
+                String repetitionPassword = mRepetitionPwdEt.getText().toString();
+                if (StringUtils.isEmpty(repetitionPassword)) {
                     showToast("重复密码不能为空");
                     return;
-                } else if (StringUtils.isEmpty(new2Password)) {
+                } else if (StringUtils.isEmpty(repetitionPassword)) {
                     showToast("请重新输入");
                     mNewPwdEt.setText("");
                     mRepetitionPwdEt.setText("");
                     return;
-                } else if (!new1Password.equals(new2Password)) {
+                } else if (!newPassword.equals(repetitionPassword)) {
                     showToast("两次密码输入不一致");
                     return;
                 }
@@ -189,8 +189,8 @@ public class UpdatePasswordActivity extends BaseMvpActivity<FastPresenter, FastM
                 mPresenter.post(HttpUtils.params(
                         "userType", "2",
                         "oldPassword", MD5Utils.md5(oldPassword),
-                        "password", MD5Utils.md5(new1Password),
-                        "passwordAgain", MD5Utils.md5(new2Password)
+                        "password", MD5Utils.md5(newPassword),
+                        "passwordAgain", MD5Utils.md5(repetitionPassword)
                 ), "loginregister/modifyPassword");
                 break;
         }
