@@ -140,7 +140,7 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void selectMainTabEvent(MyBankCardEntity entity) {
+    public void onBankCardChanged(MyBankCardEntity entity) {
         queryInitData();
     }
 }
