@@ -49,8 +49,8 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
     public void uploadFile(String url, String idCardFront, String idCardVerso, String drivingLicence, String carLicence,String insurance, String qualificationCert, Map<String, Object> params) {
         MultipartBody.Part idCardFrontBody;
         MultipartBody.Part idCardVersoBody;
-        MultipartBody.Part drivingRequestBody;
-        MultipartBody.Part carRequestBody;
+        MultipartBody.Part drivingLicenceBody;
+        MultipartBody.Part carLicenceBody;
         MultipartBody.Part qualificationCertBody;
 
         // 创建 File
@@ -69,12 +69,12 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
         idCardVersoBody = MultipartBody.Part.createFormData("idCardVersoImg", idCardVersoFile.getName(), idCardVersoRequestBody);
 
         // 创建RequestBody 驾驶本主页照片
-        RequestBody drivingRequestBody_ = RequestBody.create(MediaType.parse("multipart/form-data"), drivingLicenceFile);
-        drivingRequestBody = MultipartBody.Part.createFormData("drivingLicenceImg", drivingLicenceFile.getName(), drivingRequestBody_);
+        RequestBody drivingLicenceRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), drivingLicenceFile);
+        drivingLicenceBody = MultipartBody.Part.createFormData("drivingLicenceImg", drivingLicenceFile.getName(), drivingLicenceRequestBody);
 
         // 创建RequestBody 行驶本照片
-        RequestBody carRequestBody_ = RequestBody.create(MediaType.parse("multipart/form-data"), carLicenceFile);
-        carRequestBody  = MultipartBody.Part.createFormData("carLicenceImg", carLicenceFile.getName(), carRequestBody_);
+        RequestBody carLicenceRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), carLicenceFile);
+        carLicenceBody  = MultipartBody.Part.createFormData("carLicenceImg", carLicenceFile.getName(), carLicenceRequestBody);
 
         // 创建RequestBody 车辆行驶证（道路运输证）
         RequestBody qualificationCertRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), qualificationCertFile);
@@ -91,7 +91,7 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
 
         if(mIView == null || mIModel == null) return;
         mIView.showDialog();
-        mRxManager.register(mIModel.uploadFile(url,idCardFrontBody,idCardVersoBody,drivingRequestBody,carRequestBody,insuranceBody,qualificationCertBody,params).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
+        mRxManager.register(mIModel.uploadFile(url,idCardFrontBody,idCardVersoBody,drivingLicenceBody,carLicenceBody,insuranceBody,qualificationCertBody,params).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data, String message) {
                 if(mIView == null) return;
