@@ -32,8 +32,7 @@ public class BitmapUtil {
         if (src.getWidth() > 0 && src.getHeight() > 0 && w > 0 && h > 0) {
             Matrix matrix = new Matrix();
             matrix.postScale(scale, scale);
-            Bitmap tar = Bitmap.createBitmap(src, x, y, w, h, matrix, true);
-            return tar;
+            return Bitmap.createBitmap(src, x, y, w, h, matrix, true);
         }
         return src;
     }

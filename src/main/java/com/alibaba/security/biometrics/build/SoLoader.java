@@ -218,7 +218,6 @@ public class SoLoader {
         Log.d(TAG, "loadSO" + soName);
         boolean ret = false;
         String folderName = soName + "_bak";
-        Context context = this.context;
         File fileDir = context.getFilesDir();
         boolean res = copySoToData(fileDir.toString(), folderName, soName);
         if (res) {
