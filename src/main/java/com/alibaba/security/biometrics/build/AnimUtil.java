@@ -42,12 +42,12 @@ public class AnimUtil {
      */
     public static void animateAlpha(View image_view, float start, float end, int duration,
                                     Animation.AnimationListener listener) {
-        Animation animation1 = new AlphaAnimation(start, end);
-        animation1.setFillBefore(true);
-        animation1.setFillAfter(true);
-        animation1.setDuration(duration);
-        animation1.setAnimationListener(listener);
-        image_view.startAnimation(animation1);
+        Animation animation = new AlphaAnimation(start, end);
+        animation.setFillBefore(true);
+        animation.setFillAfter(true);
+        animation.setDuration(duration);
+        animation.setAnimationListener(listener);
+        image_view.startAnimation(animation);
     }
 
 

@@ -61,11 +61,11 @@ public class BitmapUtil {
 
         Matrix m = new Matrix();
         m.postScale(-1, 1);
-        Bitmap src2 = Bitmap.createBitmap(src, 0, 0, width, height, m, true);
+        Bitmap flipped = Bitmap.createBitmap(src, 0, 0, width, height, m, true);
 
 
-        c.drawBitmap(src2,
-                new Rect(0, 0, src2.getWidth(), src2.getHeight()),
+        c.drawBitmap(flipped,
+                new Rect(0, 0, flipped.getWidth(), flipped.getHeight()),
                 new Rect(0, 0, width, height),
                 null);
         return dest;
