@@ -3,6 +3,7 @@ package com.jalravex.common.base.app;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 
 import com.jalravex.common.common.baselog.ViseLog;
 import com.jalravex.common.common.baselog.inner.LogcatTree;
@@ -45,7 +46,7 @@ public class Options {
                 .configShowBorders(true)                                //是否排版边框
                 .configTagPrefix("ystn_log")                            //设置标签前缀
                 .configFormatTag("%d{HH:mm:ss:SSS} %t %c{-5}")          //个性化设置标签
-                .configLevel(2);
+                .configLevel(Log.VERBOSE);
         ViseLog.plant(new LogcatTree());
     }
 

@@ -1,11 +1,13 @@
 package com.jalravex.common.common.baselog;
 
+import android.util.Log;
+
 public class LogConfig {
     boolean allowLog = true;
     boolean showBorders;
     String tagPrefix = "";
     String formatTag;
-    int level = 2;
+    int level = Log.VERBOSE;
 
     public LogConfig configAllowLog(boolean allowLog) {
         this.allowLog = allowLog;
