@@ -13,7 +13,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder)).into(imageView);
     }
 
-    public static void loadImage3(Context context, String pathOrUrl, ImageView imageView, int placeholder) {
+    public static void loadImageNoCache(Context context, String pathOrUrl, ImageView imageView, int placeholder) {
         Glide.with(context).load(pathOrUrl).apply(new RequestOptions().placeholder(placeholder).error(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(imageView);
     }

@@ -126,11 +126,11 @@ public class DeliveryInformationActivity extends BaseMvpActivity<ArrivePresenter
                 switch (requestCode) {
                     case 190:
                         mInPoundsSinglePath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mInPoundsSinglePath, mInPoundsSingleIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageNoCache(this, mInPoundsSinglePath, mInPoundsSingleIv, R.mipmap.upload_img_hint);
                         break;
                     case 191:
                         mPlayPoundsSinglePath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mPlayPoundsSinglePath, mPlayPoundsSingleIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageNoCache(this, mPlayPoundsSinglePath, mPlayPoundsSingleIv, R.mipmap.upload_img_hint);
                         break;
                     default:
                         break;

@@ -168,7 +168,7 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
 
     private void showImage(String path, String url, ImageView imageView) {
         if (path == null && !StringUtils.isEmpty(url)) {
-            GlideUtils.loadImage3(this, url, imageView, R.mipmap.upload_img_hint);
+            GlideUtils.loadImageNoCache(this, url, imageView, R.mipmap.upload_img_hint);
         }
     }
 
@@ -254,19 +254,19 @@ public class AttestationActivity extends BaseMvpActivity<AttestationPresenter, A
         switch (requestCode) {
             case 190:
                 mDrivingLicencePath = path;
-                GlideUtils.loadImage3(this, path, mDrivingLicenceAIv, R.mipmap.upload_img_hint);
+                GlideUtils.loadImageNoCache(this, path, mDrivingLicenceAIv, R.mipmap.upload_img_hint);
                 break;
             case 191:
                 mDrivingLicenceSubPagePath = path;
-                GlideUtils.loadImage3(this, path, mDrivingLicenceBIv, R.mipmap.upload_img_hint);
+                GlideUtils.loadImageNoCache(this, path, mDrivingLicenceBIv, R.mipmap.upload_img_hint);
                 break;
             case 192:
                 mCarLicencePath = path;
-                GlideUtils.loadImage3(this, path, mVehicleCertificateAIv, R.mipmap.upload_img_hint);
+                GlideUtils.loadImageNoCache(this, path, mVehicleCertificateAIv, R.mipmap.upload_img_hint);
                 break;
             case 193:
                 mCarLicenceSubPagePath = path;
-                GlideUtils.loadImage3(this, path, mVehicleCertificateBIv, R.mipmap.upload_img_hint);
+                GlideUtils.loadImageNoCache(this, path, mVehicleCertificateBIv, R.mipmap.upload_img_hint);
                 break;
         }
     }

@@ -129,12 +129,12 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                                 mPassLl.setVisibility(View.GONE);
                                 mSubmit.setVisibility(View.GONE);
                                 mHintIv.setImageResource(R.mipmap.inreview);
-                                GlideUtils.loadImage3(this, entity.getIdCardFront(), mFrontPhotoOfIdCardIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getIdCardVerso(), mReversePhotoOfIdCardIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getDrivingLicence(), mDrivingLicensePhotoIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getCarLicence(), mPhotoOfDrivingLicenseIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getInsurance(), mPhotosOfCompulsoryInsuranceIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getQualificationCertificate(), mQualificationCertImgIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getIdCardFront(), mFrontPhotoOfIdCardIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getIdCardVerso(), mReversePhotoOfIdCardIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getDrivingLicence(), mDrivingLicensePhotoIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getCarLicence(), mPhotoOfDrivingLicenseIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getInsurance(), mPhotosOfCompulsoryInsuranceIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getQualificationCertificate(), mQualificationCertImgIv, R.color.white);
                                 break;
                             case 2:
                                 mHintLl.setVisibility(View.VISIBLE);
@@ -142,12 +142,12 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                                 mPassLl.setVisibility(View.GONE);
                                 mSubmit.setVisibility(View.GONE);
                                 mHintIv.setImageResource(R.mipmap.success);
-                                GlideUtils.loadImage3(this, entity.getIdCardFront(), mFrontPhotoOfIdCardIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getIdCardVerso(), mReversePhotoOfIdCardIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getDrivingLicence(), mDrivingLicensePhotoIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getCarLicence(), mPhotoOfDrivingLicenseIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getInsurance(), mPhotosOfCompulsoryInsuranceIv, R.color.white);
-                                GlideUtils.loadImage3(this, entity.getQualificationCertificate(), mQualificationCertImgIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getIdCardFront(), mFrontPhotoOfIdCardIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getIdCardVerso(), mReversePhotoOfIdCardIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getDrivingLicence(), mDrivingLicensePhotoIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getCarLicence(), mPhotoOfDrivingLicenseIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getInsurance(), mPhotosOfCompulsoryInsuranceIv, R.color.white);
+                                GlideUtils.loadImageNoCache(this, entity.getQualificationCertificate(), mQualificationCertImgIv, R.color.white);
                                 break;
                             case 3:
                                 mHintLl.setVisibility(View.GONE);
@@ -321,27 +321,27 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
             switch (requestCode) {
                 case 190:
                     mFrontPhotoOfIdCardPath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mFrontPhotoOfIdCardPath, mFrontPhotoOfIdCardIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mFrontPhotoOfIdCardPath, mFrontPhotoOfIdCardIv, R.mipmap.upload_img_hint);
                     break;
                 case 191:
                     mReversePhotoOfIdCardPath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mReversePhotoOfIdCardPath, mReversePhotoOfIdCardIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mReversePhotoOfIdCardPath, mReversePhotoOfIdCardIv, R.mipmap.upload_img_hint);
                     break;
                 case 192:
                     mDrivingLicensePhotoPath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mDrivingLicensePhotoPath, mDrivingLicensePhotoIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mDrivingLicensePhotoPath, mDrivingLicensePhotoIv, R.mipmap.upload_img_hint);
                     break;
                 case 193:
                     mPhotoOfDrivingLicensePath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mPhotoOfDrivingLicensePath, mPhotoOfDrivingLicenseIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mPhotoOfDrivingLicensePath, mPhotoOfDrivingLicenseIv, R.mipmap.upload_img_hint);
                     break;
                 case 194:
                     mPhotosOfCompulsoryInsurancePath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mPhotosOfCompulsoryInsurancePath, mPhotosOfCompulsoryInsuranceIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mPhotosOfCompulsoryInsurancePath, mPhotosOfCompulsoryInsuranceIv, R.mipmap.upload_img_hint);
                     break;
                 case 195:
                     mQualificationCertImgPath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(RealNameAuthenticationActivity.this, mQualificationCertImgPath, mQualificationCertImgIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(RealNameAuthenticationActivity.this, mQualificationCertImgPath, mQualificationCertImgIv, R.mipmap.upload_img_hint);
                     break;
             }
         }

@@ -142,15 +142,15 @@ public class UploadPoundsSingleActivity extends BaseMvpActivity<UploadPoundsSing
             switch (requestCode) {
                 case 190:
                     mInPoundsSinglePath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(this, mInPoundsSinglePath, mJcbdIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(this, mInPoundsSinglePath, mJcbdIv, R.mipmap.upload_img_hint);
                     break;
                 case 191:
                     mPlayPoundsSinglePath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(this, mPlayPoundsSinglePath, mCcbdIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(this, mPlayPoundsSinglePath, mCcbdIv, R.mipmap.upload_img_hint);
                     // falls through: the same photo is also used as the receipt photo
                 case 192:
                     mFileAppearReceiptPhoto = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(this, mFileAppearReceiptPhoto, mCcjlIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageNoCache(this, mFileAppearReceiptPhoto, mCcjlIv, R.mipmap.upload_img_hint);
                     break;
             }
         }
