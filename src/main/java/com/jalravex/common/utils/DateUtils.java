@@ -21,11 +21,11 @@ public class DateUtils {
         return format(calendar.getTime(), "yyyy-MM-dd");
     }
 
-    public static String date2String5(long millis) {
+    public static String date2String(long millis) {
         return format(new Date(millis), "yyyy-MM-dd");
     }
 
-    public static String date2String6(long millis) {
+    public static String dateTime2String(long millis) {
         return format(new Date(millis), "yyyy-MM-dd HH:mm");
     }
 

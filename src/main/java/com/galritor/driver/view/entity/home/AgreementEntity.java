@@ -48,7 +48,7 @@ public class AgreementEntity implements Serializable{
     }
 
     public String getContractDate() {
-        return DateUtils.date2String5(contractDate);
+        return DateUtils.date2String(contractDate);
     }
 
     public void setContractDate(long contractDate) {

@@ -178,7 +178,7 @@ public class OrderEntity implements Serializable{
     }
 
     public String getTransportationDate() {
-        return DateUtils.date2String6(transportationDate);
+        return DateUtils.dateTime2String(transportationDate);
     }
 
     public void setTransportationDate(long transportationDate) {

@@ -146,7 +146,7 @@ public class OrderDetailEntity implements Serializable {
     }
 
     public String getTransportationDate() {
-        return DateUtils.date2String6(transportationDate);
+        return DateUtils.dateTime2String(transportationDate);
     }
 
     public void setTransportationDate(long transportationDate) {
