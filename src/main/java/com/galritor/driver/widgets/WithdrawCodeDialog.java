@@ -45,7 +45,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
     TextView okTv;
     @BindView(R.id.ll)
     LinearLayout ll;
-    private WithdrawDialogInterfase mWithdrawDialogInterfase;
+    private WithdrawDialogInterface mWithdrawDialogInterface;
     UserInfoEntity mAttestationEntity;
     private int date = 300;
     private MyHandler mMyHandler;
@@ -113,8 +113,8 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
                     ToastUtils.showToast("请输入验证码");
                     return;
                 }
-                if (mWithdrawDialogInterfase != null) {
-                    mWithdrawDialogInterfase.sureWithdraw(msmCodeEt.getText().toString(), mAttestationEntity == null ? null : mAttestationEntity.getPhone());
+                if (mWithdrawDialogInterface != null) {
+                    mWithdrawDialogInterface.sureWithdraw(msmCodeEt.getText().toString(), mAttestationEntity == null ? null : mAttestationEntity.getPhone());
                 }
                 break;
         }
@@ -160,17 +160,17 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
 
     }
 
-    public interface WithdrawDialogInterfase {
+    public interface WithdrawDialogInterface {
 
         void sureWithdraw(String code, String phone);
 
     }
 
-    public WithdrawDialogInterfase getmWithdrawDialogInterfase() {
-        return mWithdrawDialogInterfase;
+    public WithdrawDialogInterface getmWithdrawDialogInterface() {
+        return mWithdrawDialogInterface;
     }
 
-    public void setmWithdrawDialogInterfase(WithdrawDialogInterfase mWithdrawDialogInterfase) {
-        this.mWithdrawDialogInterfase = mWithdrawDialogInterfase;
+    public void setmWithdrawDialogInterface(WithdrawDialogInterface mWithdrawDialogInterface) {
+        this.mWithdrawDialogInterface = mWithdrawDialogInterface;
     }
 }

@@ -211,7 +211,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
                     withdrawCodeDialog = new WithdrawCodeDialog(this);
                 }
                 withdrawCodeDialog.show();
-                withdrawCodeDialog.setmWithdrawDialogInterfase(new WithdrawCodeDialog.WithdrawDialogInterfase() {
+                withdrawCodeDialog.setmWithdrawDialogInterface(new WithdrawCodeDialog.WithdrawDialogInterface() {
                     @Override
                     public void sureWithdraw(String authCode, String mobile) {
                         mPresenter.post(HttpUtils.params(
