@@ -46,7 +46,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
     @BindView(R.id.ll)
     LinearLayout ll;
     private WithdrawDialogInterface mWithdrawDialogInterface;
-    UserInfoEntity mAttestationEntity;
+    UserInfoEntity mUserInfoEntity;
     private int date = 300;
     private MyHandler mMyHandler;
     private Timer timer;
@@ -63,10 +63,10 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
         params.width = (int) ((AppUtils.getContext().getResources().getDisplayMetrics().widthPixels) * 0.9);
         params.gravity = Gravity.CENTER;
 
-        mAttestationEntity = SpUtils.getDataEntity("user_info", UserInfoEntity.class);
-        if (mAttestationEntity != null) {
+        mUserInfoEntity = SpUtils.getDataEntity("user_info", UserInfoEntity.class);
+        if (mUserInfoEntity != null) {
 
-            mPhoneTv.setText(StringUtils.phone(mAttestationEntity.getPhone()));
+            mPhoneTv.setText(StringUtils.phone(mUserInfoEntity.getPhone()));
 
         }
     }
@@ -114,7 +114,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
                     return;
                 }
                 if (mWithdrawDialogInterface != null) {
-                    mWithdrawDialogInterface.sureWithdraw(msmCodeEt.getText().toString(), mAttestationEntity == null ? null : mAttestationEntity.getPhone());
+                    mWithdrawDialogInterface.sureWithdraw(msmCodeEt.getText().toString(), mUserInfoEntity == null ? null : mUserInfoEntity.getPhone());
                 }
                 break;
         }
