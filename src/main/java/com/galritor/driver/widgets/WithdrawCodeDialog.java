@@ -72,8 +72,8 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
     }
 
     @Override
-    public void onSuccess(JSONObject object, String otherInfo) {
-        switch (otherInfo) {
+    public void onSuccess(JSONObject object, String url) {
+        switch (url) {
             case "personal/getCode":
                 if (timer != null) timer.cancel();
                 timer = new Timer();
@@ -94,7 +94,7 @@ public class WithdrawCodeDialog extends BaseMvpDialog {
     }
 
     @Override
-    public void onError(String error, String code) {
+    public void onError(String error, String url) {
         ToastUtils.showToast(error);
     }
 
