@@ -58,9 +58,9 @@ public class FastOptionDialog<T extends PickerView.PickerItem> {
 
     public FastOptionDialog builder() {
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_option, null);
-        mPickerView = (PickerView) view.findViewById(R.id.pickerView);
-        mDoneTv = (TextView) view.findViewById(R.id.done);
-        mCancelTv = (TextView) view.findViewById(R.id.cancel);
+        mPickerView = view.findViewById(R.id.pickerView);
+        mDoneTv = view.findViewById(R.id.done);
+        mCancelTv = view.findViewById(R.id.cancel);
         mPickerView.setCurved(false);
         mCancelTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,9 +37,9 @@ public class Loading2Dialog extends Dialog {
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         v = LayoutInflater.from(mContext).inflate(
                 R.layout.layout_loading_dialog, null);// 得到加载view
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_view);// 加载布局
-        spaceshipImage = (ImageView) v.findViewById(R.id.img);
-        tipTextView = (TextView) v.findViewById(R.id.tipTextView);// 提示文字
+        LinearLayout layout = v.findViewById(R.id.dialog_view);// 加载布局
+        spaceshipImage = v.findViewById(R.id.img);
+        tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
 
         // 加载动画
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
