@@ -51,8 +51,7 @@ public class FastOptionDialog<T extends PickerView.PickerItem> {
         mContext = context;
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowManager.getDefaultDisplay();
-        mDisplay = display;
+        mDisplay = windowManager.getDefaultDisplay();
     }
 
 
