@@ -33,7 +33,7 @@ public class FastOptionDialog<T extends PickerView.PickerItem> {
     private int mSelectedItemPosition;
 
     public interface listener<T> {
-        void affirm(T tum, int position);
+        void affirm(T item, int position);
     }
 
     public FastOptionDialog setDismissListener(DialogInterface.OnDismissListener dismissListener) {
