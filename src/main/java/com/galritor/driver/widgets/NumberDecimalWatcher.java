@@ -8,8 +8,8 @@ import android.widget.EditText;
  * 输入数字监听器
  */
 public class NumberDecimalWatcher {
-    public static void setWatcher(final EditText setText) {
-        setText.addTextChangedListener(new TextWatcher() {
+    public static void setWatcher(final EditText editText) {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -22,23 +22,23 @@ public class NumberDecimalWatcher {
                         sequence = sequence.toString()
                                 .subSequence(0,
                                         sequence.toString().indexOf(".") + 3);
-                        setText.setText(sequence);
-                        setText.setSelection(sequence.length());
+                        editText.setText(sequence);
+                        editText.setSelection(sequence.length());
                     }
                 }
                 // 如果"."在起始位置,则起始位置自动补0
                 if (sequence.toString().trim().substring(0).equals(".")) {
                     sequence = "0" + sequence;
-                    setText.setText(sequence);
-                    setText.setSelection(2);
+                    editText.setText(sequence);
+                    editText.setSelection(2);
                 }
 
                 // 如果起始位置为0,且第二位跟的不是".",则无法后续输入
                 if (sequence.toString().startsWith("0")
                         && sequence.toString().trim().length() > 1) {
                     if (!sequence.toString().substring(1, 2).equals(".")) {
-                        setText.setText(sequence.subSequence(0, 1));
-                        setText.setSelection(1);
+                        editText.setText(sequence.subSequence(0, 1));
+                        editText.setSelection(1);
                         return;
                     }
                 }
