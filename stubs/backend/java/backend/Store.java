@@ -213,9 +213,9 @@ public class Store {
                 String type = p.getOrDefault("type", "4"), date = LocalDate.now().plusDays("2".equals(type) ? 1 : 0).toString();
                 return ok(page(orders.values().stream().filter(x -> x.getIntValue("indentType") == 22 && x.getString("driverId").isEmpty())
                         .filter(x -> type.equals("3") ? regular.contains(x.get("oneSupplierId")) : type.equals("4") || date.equals(x.get("transportationDate")))
-                        .map(x -> take(x, me)).collect(Collectors.toList()), p));
+                        .map(x -> withDistances(x, me)).collect(Collectors.toList()), p));
             case "orderTwice2/selectGoodsSupplyDetails":
-                o = take(order(p.get("id")), me);
+                o = withDistances(order(p.get("id")), me);
                 Object supplier = o.get("oneSupplierId");
                 JSONObject shipper = merge(seed.getJSONObject("suppliers").getJSONObject((String) supplier));
                 shipper.put("totalOrderNum", orders.values().stream().filter(x -> x.get("oneSupplierId").equals(supplier)).count());
@@ -233,7 +233,7 @@ public class Store {
                         && (from.isEmpty() || digits(x.getString("transportationDate")).compareTo(from) >= 0)
                         && (to.isEmpty() || digits(x.getString("transportationDate")).compareTo(to) <= 0)), p));
             case "orderTwice2/driverOrderDetails":
-                o = take(order(p.get("orderId")), me);
+                o = withDistances(order(p.get("orderId")), me);
                 o.put("orderId", o.get("id"));
                 o.put("addressProvinceName", o.get("startProvince"));
                 o.put("addressCityName", o.get("startCity"));
@@ -357,7 +357,7 @@ public class Store {
         if (o.getIntValue("indentType") != 22 || !o.getString("driverId").isEmpty()) throw fail("订单已被接");
         o.put("driverId", driverId);
         message(driverId, 2, o, "您有新的指定订单" + orderId + "，请及时接单");
-        return take(o, drivers.get(driverId));
+        return withDistances(o, drivers.get(driverId));
     }
 
     public synchronized JSONObject advance(String orderId) {
@@ -373,7 +373,7 @@ public class Store {
             record(d, "1", "物流转账", "1", "已到账", pay);
         }
         message(d.getString("id"), 2, o, "订单" + orderId + (state == 26 ? "已装货完成，运输中" : state == 34 ? "已验货，待结算" : "已结算，运费已到账"));
-        return take(o, d);
+        return withDistances(o, d);
     }
 
     public synchronized void audit(String driverId, int type) {
@@ -485,10 +485,10 @@ public class Store {
     }
 
     List<JSONObject> orders(JSONObject me, Predicate<JSONObject> filter) {
-        return mine(new ArrayList<>(orders.values()), me).stream().filter(filter).map(x -> take(x, me)).collect(Collectors.toList());
+        return mine(new ArrayList<>(orders.values()), me).stream().filter(filter).map(x -> withDistances(x, me)).collect(Collectors.toList());
     }
 
-    JSONObject take(JSONObject o, JSONObject me) {
+    JSONObject withDistances(JSONObject o, JSONObject me) {
         JSONObject v = merge(o);
         v.put("minDistance", km(o.getString("latCoordinate") + "," + o.getString("lngCoordinate"), o.getString("terminusLat") + "," + o.getString("terminusLng")));
         v.put("distance", me == null ? "0KM" : km(me.getString("coordinates"), o.getString("latCoordinate") + "," + o.getString("lngCoordinate")));
