@@ -94,7 +94,7 @@ public class Store {
                 check(p.get("phone"), p.get("code"));
                 return ok("登录成功", login(o));
             case "loginregister/mobileRegister":
-                same(p);
+                checkPasswordAgain(p);
                 if (byPhone(p.get("phone")) != null) throw fail("该手机号已注册");
                 check(p.get("phone"), p.get("code"));
                 o = merge(seed.getJSONObject("newDriver"));
@@ -109,13 +109,13 @@ public class Store {
                 verified.add(p.get("phone"));
                 return ok(null);
             case "loginregister/resetPassword":
-                same(p);
+                checkPasswordAgain(p);
                 if (!verified.remove(p.get("phone"))) throw fail("请先验证手机号");
                 registered(p.get("phone")).put("password", p.get("password"));
                 return ok("密码重置成功", null);
             case "loginregister/modifyPassword":
                 if (!need(me).getString("password").equalsIgnoreCase(p.get("oldPassword"))) throw fail("原密码错误");
-                same(p);
+                checkPasswordAgain(p);
                 me.put("password", p.get("password"));
                 tokens.values().removeIf(me.getString("id")::equals);
                 return ok("密码修改成功，请重新登录", null);
@@ -425,7 +425,7 @@ public class Store {
         codes.remove(phone);
     }
 
-    static void same(Map<String, String> p) {
+    static void checkPasswordAgain(Map<String, String> p) {
         if (p.get("password") == null || !p.get("password").equals(p.get("passwordAgain"))) throw fail("两次密码输入不一致");
     }
 
