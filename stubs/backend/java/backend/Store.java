@@ -241,7 +241,7 @@ public class Store {
                 o.put("oneSupplierName", o.get("companyName"));
                 return ok(o);
             case "orderTwice2/orderReceiving":
-                if (state(need(me)) != 0) throw fail("请先签署运输合同");
+                if (contractState(need(me)) != 0) throw fail("请先签署运输合同");
                 o = order(p.get("orderId"));
                 if (o.getIntValue("indentType") != 22 || !(o.getString("driverId").isEmpty() || o.get("driverId").equals(me.get("id"))))
                     return ok("订单已被接", false);
@@ -446,11 +446,11 @@ public class Store {
         JSONObject v = merge(d);
         v.remove("password");
         v.put("serviceNumber", seed.get("serviceNumber"));
-        v.put("contractSignTimeState", state(d));
+        v.put("contractSignTimeState", contractState(d));
         return v;
     }
 
-    int state(JSONObject d) {
+    int contractState(JSONObject d) {
         List<JSONObject> mine = mine(contracts, d);
         return mine.isEmpty() ? 1 : mine.stream().anyMatch(c -> "0".equals(contract(c).get("type"))) ? 0 : 2;
     }
