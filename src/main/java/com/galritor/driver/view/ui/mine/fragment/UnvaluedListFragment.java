@@ -14,7 +14,7 @@ import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.driver.R;
 import com.galritor.driver.util.HttpUtils;
-import com.galritor.driver.view.adapter.mine.UnvaluedListAdaper;
+import com.galritor.driver.view.adapter.mine.UnvaluedListAdapter;
 import com.galritor.driver.view.entity.mine.UnvaluedListEntity;
 import com.galritor.driver.view.ui.mine.SubmitCommentActivity;
 
@@ -23,7 +23,7 @@ import com.galritor.driver.view.ui.mine.SubmitCommentActivity;
  */
 @ContentView(R.layout.fast_layout_spring_recycler_view)
 public class UnvaluedListFragment extends BaseRecycle2Fragment<FastPresenter, FastModel, UnvaluedListEntity> implements FastContract.IView {
-    private UnvaluedListAdaper mListAdapter = new UnvaluedListAdaper();
+    private UnvaluedListAdapter mListAdapter = new UnvaluedListAdapter();
 
     @Override
     protected void initPresenter() {

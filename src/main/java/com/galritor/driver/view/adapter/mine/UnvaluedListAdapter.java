@@ -7,7 +7,7 @@ import com.galritor.driver.R;
 import com.galritor.driver.view.entity.mine.UnvaluedListEntity;
 
 @ContentView(R.layout.comment_unvalued_item)
-public class UnvaluedListAdaper extends FastBaseAdapter<UnvaluedListEntity> {
+public class UnvaluedListAdapter extends FastBaseAdapter<UnvaluedListEntity> {
 
     @Override
     protected void convert(BaseViewHolder holder, UnvaluedListEntity entity) {
