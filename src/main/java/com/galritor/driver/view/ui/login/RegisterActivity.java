@@ -179,7 +179,7 @@ public class RegisterActivity extends BaseMvpActivity<FastPresenter, FastModel>
     }
 
     @Override
-    public void onError(String msg, String code) {
+    public void onError(String msg, String url) {
         showToast(msg);
     }
 

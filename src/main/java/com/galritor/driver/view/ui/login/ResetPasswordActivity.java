@@ -116,7 +116,7 @@ public class ResetPasswordActivity extends BaseMvpActivity<FastPresenter, FastMo
     }
 
     @Override
-    public void onError(String msg, String code) {
+    public void onError(String msg, String url) {
         showToast(msg);
     }
 

@@ -170,7 +170,7 @@ public class RetrievePasswordActivity extends BaseMvpActivity<FastPresenter, Fas
     }
 
     @Override
-    public void onError(String msg, String code) {
+    public void onError(String msg, String url) {
         showToast(msg);
     }
 
