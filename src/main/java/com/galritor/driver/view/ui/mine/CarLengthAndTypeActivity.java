@@ -176,7 +176,7 @@ public class CarLengthAndTypeActivity extends BaseMvpActivity<FastPresenter, Fas
     }
 
     @Override
-    public void onError(String msg, String code) {
+    public void onError(String msg, String url) {
         showToast(msg);
     }
 

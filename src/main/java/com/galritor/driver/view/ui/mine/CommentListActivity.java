@@ -79,7 +79,7 @@ public class CommentListActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onError(String msg, String code) {
+    public void onError(String msg, String url) {
         showToast(msg);
     }
 

@@ -25,9 +25,9 @@ public interface AttestationContract {
     }
 
     interface IView extends IBaseView {
-        void onSuccess(JSONObject data, String message);
+        void onSuccess(JSONObject data, String url);
 
-        void onError(String error, String message);
+        void onError(String error, String url);
     }
 
     abstract class Presenter extends BasePresenter<IModel, IView> {

@@ -28,15 +28,15 @@ public class AttestationPresenter extends AttestationContract.Presenter {
         if(isShowLoading) mIView.showDialog();
         mRxManager.register(mIModel.post(params,url).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject data, String message) {
+            public void onSuccess(JSONObject data, String url) {
                 if(isShowLoading) mIView.hideDialog();
-                mIView.onSuccess(data, message);
+                mIView.onSuccess(data, url);
             }
 
             @Override
-            public void onError(String error, String message) {
+            public void onError(String error, String url) {
                 if(isShowLoading) mIView.hideDialog();
-                mIView.onError(error,message);
+                mIView.onError(error,url);
             }
         },url),new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -76,17 +76,17 @@ public class AttestationPresenter extends AttestationContract.Presenter {
         mIView.showDialog();
         mRxManager.register(mIModel.uploadFile(url,drivingPart,drivingSubPart,carPart,carSubPart,params).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject data, String message) {
+            public void onSuccess(JSONObject data, String url) {
                 if(mIView == null) return;
                 mIView.hideDialog();
-                mIView.onSuccess(data, message);
+                mIView.onSuccess(data, url);
             }
 
             @Override
-            public void onError(String error, String message) {
+            public void onError(String error, String url) {
                 if(mIView == null) return;
                 mIView.hideDialog();
-                mIView.onError(error,message);
+                mIView.onError(error,url);
             }
         },url),new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -119,17 +119,17 @@ public class AttestationPresenter extends AttestationContract.Presenter {
                     mIView.showDialog();
                     mRxManager.register(mIModel.uploadFile(url,part).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject data, String message) {
+                        public void onSuccess(JSONObject data, String url) {
                             if(mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onSuccess(data, message);
+                            mIView.onSuccess(data, url);
                         }
 
                         @Override
-                        public void onError(String error, String message) {
+                        public void onError(String error, String url) {
                             if(mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onError(error,message);
+                            mIView.onError(error,url);
                         }
                     },url),new MyThrowable(new MyThrowableCallBack() {
                         @Override
@@ -160,17 +160,17 @@ public class AttestationPresenter extends AttestationContract.Presenter {
             mIView.showDialog();
             mRxManager.register(mIModel.uploadFile(url,part).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject data, String message) {
+                public void onSuccess(JSONObject data, String url) {
                     if (mIView == null) return;
                     mIView.hideDialog();
-                    mIView.onSuccess(data, message);
+                    mIView.onSuccess(data, url);
                 }
 
                 @Override
-                public void onError(String error, String message) {
+                public void onError(String error, String url) {
                     if (mIView == null) return;
                     mIView.hideDialog();
-                    mIView.onError(error, message);
+                    mIView.onError(error, url);
                 }
             }, url), new MyThrowable(new MyThrowableCallBack() {
                 @Override

@@ -24,9 +24,9 @@ public interface RealNameAuthenticationContract {
     }
 
     interface IView extends IBaseView {
-        void onSuccess(JSONObject data, String message);
+        void onSuccess(JSONObject data, String url);
 
-        void onError(String error, String message);
+        void onError(String error, String url);
     }
 
     abstract class Presenter extends BasePresenter<IModel, IView> {

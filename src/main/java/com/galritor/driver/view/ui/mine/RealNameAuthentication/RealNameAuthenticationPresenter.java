@@ -26,15 +26,15 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
         if(isShowLoading) mIView.showDialog();
         mRxManager.register(mIModel.post(params,url).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject data, String message) {
+            public void onSuccess(JSONObject data, String url) {
                 if(isShowLoading) mIView.hideDialog();
-                mIView.onSuccess(data, message);
+                mIView.onSuccess(data, url);
             }
 
             @Override
-            public void onError(String error, String message) {
+            public void onError(String error, String url) {
                 if(isShowLoading) mIView.hideDialog();
-                mIView.onError(error,message);
+                mIView.onError(error,url);
             }
         },url),new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -93,17 +93,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
         mIView.showDialog();
         mRxManager.register(mIModel.uploadFile(url,idCardFrontBody,idCardVersoBody,drivingLicenceBody,carLicenceBody,insuranceBody,qualificationCertBody,params).subscribe(new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject data, String message) {
+            public void onSuccess(JSONObject data, String url) {
                 if(mIView == null) return;
                 mIView.hideDialog();
-                mIView.onSuccess(data, message);
+                mIView.onSuccess(data, url);
             }
 
             @Override
-            public void onError(String error, String message) {
+            public void onError(String error, String url) {
                 if(mIView == null) return;
                 mIView.hideDialog();
-                mIView.onError(error,message);
+                mIView.onError(error,url);
             }
         },url),new MyThrowable(new MyThrowableCallBack() {
             @Override
