@@ -262,8 +262,6 @@ public class TakeOrdersFragment extends BaseRecycle2Fragment<FastPresenter, Fast
                 showToast(errorMsg);
                 break;
             case "orderTwice2/orderReceiving":
-                showToast(errorMsg);
-                break;
             case "personal/getDriverInfo":
                 showToast(errorMsg);
                 break;
