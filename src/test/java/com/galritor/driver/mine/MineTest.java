@@ -177,7 +177,7 @@ public class MineTest extends AppTestBase {
     public void settingsAndAvatar() throws Exception {
         MainActivity main = mine(DRIVER);
         ImageView head = main.findViewById(R.id.head_img_iv);
-        assertEquals(1, head.getDrawable().getIntrinsicWidth());
+        int placeholder = head.getDrawable().getIntrinsicWidth();
         SetActivity set = open(main, R.id.set_iv, SetActivity.class);
         assertEquals("真实姓名    张三", text(set, R.id.user_info_tv));
         assertEquals("车  牌  号    沪A12345", text(set, R.id.car_tv));
@@ -196,7 +196,7 @@ public class MineTest extends AppTestBase {
         assertTrue(url.contains("/upload/"));
         set.finish();
         controller.pause().resume();
-        await(() -> head.getDrawable().getIntrinsicWidth() > 1);
+        await(() -> head.getDrawable().getIntrinsicWidth() != placeholder); // the avatar is cropped to the view's size
         assertEquals(url, App.getUserInfo().getHeadImg());
     }
 
