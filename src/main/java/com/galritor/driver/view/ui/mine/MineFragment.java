@@ -131,6 +131,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         set_View.setLayoutParams(mParamas);
         drawable.setBounds(0, 0, UIUtils.dip2px(getActivity(),50), UIUtils.dip2px(getActivity(),50));
         set_View.setBackground(drawable);
+        set_View.setText("设置");
+        set_View.setGravity(Gravity.CENTER);
         set_View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,6 +147,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         Drawable message_dra = getResources().getDrawable(R.mipmap.message);
         message_dra.setBounds(0, 0, UIUtils.dip2px(getActivity(),50), UIUtils.dip2px(getActivity(),50));
         message_View.setBackground(message_dra);
+        message_View.setText("消息");
         message_View.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

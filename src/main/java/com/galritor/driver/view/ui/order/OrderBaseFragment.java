@@ -65,6 +65,7 @@ public class OrderBaseFragment extends BaseFragment {
     @Override
     public void initUI(View rootView, @Nullable Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, "订单");
+        mTitleBar.setRightText("搜索");
         mTitleBar.setRightTextDrawable(R.mipmap.sousuo);
         mTitleBar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override

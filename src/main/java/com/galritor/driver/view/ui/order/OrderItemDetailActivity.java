@@ -90,6 +90,7 @@ public class OrderItemDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     protected void initView(Bundle savedInstanceState) {
         initTitleBarView(mTitleBar, "详情");
 
+        mTitleBar.setRightText("客服");
         mTitleBar.setRightTextDrawable(R.mipmap.kefu2).setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("CheckResult")
